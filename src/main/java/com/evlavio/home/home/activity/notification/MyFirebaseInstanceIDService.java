@@ -1,0 +1,14 @@
+package com.evlavio.home.home.activity.notification;
+
+import android.util.Log;
+
+public class MyFirebaseInstanceIDService  extends com.google.firebase.messaging.FirebaseMessagingService {
+
+    @Override
+    public void onNewToken(String s) {
+
+        // Only logs the refreshed registration token; nothing here stores or sends it.
+        Log.e("NEW_TOKEN",s);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.evlavio.register.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CarBrandModel {
+
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("Name_en")
+    private String Name_en;
+
+    /**
+     * Defaults to 0 when the key is absent, which cannot be told apart from a real 0.
+     */
+    @Expose
+    @SerializedName("CarType_id")
+    private int CarType_id;
+
+    /**
+     * Timestamps stay as raw strings.
+     */
+    @Expose
+    @SerializedName("Created_at")
+    private String Created_at;
+    @Expose
+    @SerializedName("Updated_at")
+    private String Updated_at;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName_en() {
+        return Name_en;
+    }
+
+    public void setName_en(String Name_en) {
+        this.Name_en = Name_en;
+    }
+
+    public int getCarType_id() {
+        return CarType_id;
+    }
+
+    public void setCarType_id(int CarType_id) {
+        this.CarType_id = CarType_id;
+    }
+
+    public String getCreated_at() {
+        return Created_at;
+    }
+
+    public void setCreated_at(String Created_at) {
+        this.Created_at = Created_at;
+    }
+
+    public String getUpdated_at() {
+        return Updated_at;
+    }
+
+    public void setUpdated_at(String Updated_at) {
+        this.Updated_at = Updated_at;
+    }
+
+    /**
+     * Lets adapters that call toString show the brand name. Returns null when Name_en was absent.
+     */
+    @Override
+    public String toString() {
+        return getName_en();
+    }
+}
