@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.emeint.android.fawryplugin.Plugininterfacing.PayableItem;
+import com.evlavio.tools.PayableItem;
 import com.emeint.android.fawryplugin.interfaces.FawrySdkCallback;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
