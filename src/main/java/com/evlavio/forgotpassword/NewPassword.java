@@ -81,7 +81,7 @@ public class NewPassword extends BaseActivity {
             }else {
 
 
-                RemoteRepoAuth.SetNewPassword(getContext(),email,binding.email.getText().toString(), email,new Callback<BaseResponse>() {
+                RemoteRepoAuth.SetNewPassword(getContext(),email,email,binding.email.getText().toString(),new Callback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // Success only shows a dialog; this activity stays open.

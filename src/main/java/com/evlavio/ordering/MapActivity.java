@@ -152,8 +152,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                             // latitude of 30, a float steps by 2^-19, about 1.9e-6 degrees or
                             // roughly 0.2 m. String.valueOf then writes the float form, so
                             // 30.0444196 is stored as about 30.04442.
-                            DataRefrences.setAddressOrderLang(getApplicationContext(), (float) midLatLng.latitude);
-                            DataRefrences.setAddressOrderLate(getApplicationContext(), (float) midLatLng.longitude);
+                            DataRefrences.setAddressOrderLate(getApplicationContext(), (float) midLatLng.latitude);
+                            DataRefrences.setAddressOrderLang(getApplicationContext(), (float) midLatLng.longitude);
                             DataRefrences.setRegisterLatitude(getApplicationContext(), String.valueOf((float) midLatLng.latitude));
                             DataRefrences.setRegisterLongitude(getApplicationContext(), String.valueOf((float) midLatLng.longitude));
                         }
@@ -201,8 +201,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                                     address_ = addressList.get(0).getAddressLine(0);
                                 }
                                 Log.e("mapData1", "onCreate: " + address_);
-                                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) markerOptions.getPosition().latitude);
-                                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) markerOptions.getPosition().longitude);
+                                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) markerOptions.getPosition().latitude);
+                                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) markerOptions.getPosition().longitude);
                                 DataRefrences.setRegisterLatitude(getApplicationContext(), String.valueOf((float) markerOptions.getPosition().latitude));
                                 DataRefrences.setRegisterLongitude(getApplicationContext(), String.valueOf((float) markerOptions.getPosition().longitude));
                             } catch (IOException e) {
@@ -249,6 +249,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                     Intent intent = new Intent(MapActivity.this, ProfileActivity.class);
                     intent.putExtra("ADDRESS", address_);
                     startActivity(intent);
+                    DataRefrences.setAddressRegister(getApplicationContext(), address_);
                     DataRefrences.setAddress(getApplicationContext(), address_);
 
                 } else if (myProfile.equals("register")) {
@@ -269,9 +270,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
             }
         });
-        // This handler differs from the image handler above. It also handles "map", and in the
-        // "menna" case it writes the register address as well. A change to the navigation must be
-        // made in both places.
+        // This handler differs from the image handler above: it also handles "map". A change to
+        // the navigation must be made in both places.
         binding.orderingToolbar.nextTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -416,8 +416,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                                     address_ = addressesStart.get(0).getAddressLine(0);
                                 }
                                 Log.e("dragStart", "onCreate: " + address_);
-                                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) midLatLng.latitude);
-                                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) midLatLng.longitude);
+                                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) midLatLng.latitude);
+                                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) midLatLng.longitude);
                                 DataRefrences.setRegisterLatitude(getApplicationContext(), String.valueOf((float) midLatLng.latitude));
                                 DataRefrences.setRegisterLongitude(getApplicationContext(), String.valueOf((float) midLatLng.longitude));
                             } catch (IOException e) {
@@ -506,8 +506,8 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                     address_ = addressList.get(0).getAddressLine(0);
                 }
                 DataRefrences.setAddressRegister(getApplicationContext(), address_);
-                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) latlng.latitude);
-                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) latlng.longitude);
+                DataRefrences.setAddressOrderLate(getApplicationContext(), (float) latlng.latitude);
+                DataRefrences.setAddressOrderLang(getApplicationContext(), (float) latlng.longitude);
                 DataRefrences.setRegisterLatitude(getApplicationContext(), String.valueOf((float) latlng.latitude));
                 DataRefrences.setRegisterLongitude(getApplicationContext(), String.valueOf((float) latlng.longitude));
             } catch (IOException e) {

@@ -147,8 +147,8 @@ public class OrderSummuryActivity extends BaseActivity {
             integerArrayList = DataRefrences.getArrayListOrderAgain(this);
             binding.textView21.setText(date + " " + time);
             binding.textView36.setText(details);
-            binding.textView19.setText(DataRefrences.getAddressOrder(getContext()));
-            binding.textView23.setText(DataRefrences.getCarName(getContext()));
+            binding.textView19.setText(DataRefrences.getAddressOrderAgain(getContext()));
+            binding.textView23.setText(car);
             // Same rates and same sub-price source as the new-order block, so both paths show
             // equal figures for an equal sub price.
             float tax = (Float.parseFloat("" + 10)) / (Float.parseFloat("" + 100));

@@ -202,7 +202,7 @@ public class ProfileActivity extends BaseActivity {
                     DataRefrences.getNewUser(getContext()).setPhoto(selectedImagePath);
                     Log.e("picProf", DataRefrences.getpathProfile(getContext()));
 
-                    RemoteRepoProfile.UpdateProfilePhoto(getContext(), PersonalInformationProfileFragment.CreateMultiPart("pp"), new Callback<UserResponse>() {
+                    RemoteRepoProfile.UpdateProfilePhoto(getContext(), PersonalInformationProfileFragment.CreateMultiPart(selectedImagePath), new Callback<UserResponse>() {
                         @Override
                         public void onSuccess(UserResponse data) {
                             Toast.makeText(getContext(), R.string.photo_update, Toast.LENGTH_LONG).show();

@@ -158,7 +158,7 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
         });
         binding.changeAddress.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MapActivity.class);
-            intent.putExtra("To_Profile", "jane");
+            intent.putExtra("To_Profile", "menna");
             startActivity(intent);
             ((Activity) getContext()).finish();
 

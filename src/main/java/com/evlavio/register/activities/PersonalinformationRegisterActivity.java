@@ -32,6 +32,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -77,6 +78,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FacebookSdk.sdkInitialize(getApplicationContext());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personalinformation_register);
         lang = Locale.getLanguage(getContext());
         progress = Utils.ProgressDialog(getContext());
@@ -157,7 +159,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), binding.userPhoto + "");
+                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         createAcount();
                     }
                 } else if (loginFacebook) {
@@ -169,7 +171,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), binding.userPhoto + "");
+                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         createAcount();
                     }
                 } else {
@@ -181,7 +183,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), binding.userPhoto + "");
+                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         Log.e("Found", "uu" + DataRefrences.getpathRegister(getContext()));
                         Log.e("Foundyyy", "uu" + DataRefrences.getEmailRegister(getContext()));
 
@@ -208,7 +210,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                 } else {
                     DataRefrences.setLoginStatus(mContext, true);
                 }
-                mContext.startActivity(new Intent(mContext, HomeActivity.class));
+                mContext.startActivity(new Intent(mContext, VehicleInformationRegisterActivity.class));
                 dialog.dismiss();
             }
         });

@@ -229,7 +229,7 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
                         carModels.set(pos, carModel);
                         Log.i("save_data", "onClick: " + carModels.size() + brand_ + model_ + type_ + year_);
                         DataRefrences.setListCar(carModels, context);
-                        RemoteRepoProfile.updateCar(context, brandId, modelId, typeId, yearId, Mileage.getText().toString().trim(), carModels.get(pos).getId(), new Callback<BaseResponse>() {
+                        RemoteRepoProfile.updateCar(context, carModels.get(pos).getId(), brandId, yearId, modelId, Mileage.getText().toString().trim(), DataRefrences.getNewUser(context).getId(), new Callback<BaseResponse>() {
 
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {

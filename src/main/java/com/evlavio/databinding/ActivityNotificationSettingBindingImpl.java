@@ -1,0 +1,129 @@
+package com.evlavio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.BR;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evlavio.R;
+
+/**
+ * The layout declares no variables, so binding only looks up the views and included bindings and keeps a dirty flag.
+ */
+public class ActivityNotificationSettingBindingImpl extends ActivityNotificationSettingBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  /**
+   * Slot 0 is the root; the other slots follow the layout.
+   */
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar"},
+        new int[] {1},
+        new int[] {R.layout.toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.order_status_changed, 2);
+    sViewsWithIds.put(R.id.order_reminders, 3);
+    sViewsWithIds.put(R.id.payment_reminders, 4);
+    sViewsWithIds.put(R.id.Offers, 5);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityNotificationSettingBindingImpl(@Nullable final DataBindingComponent bindingComponent,
+      @NonNull final View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityNotificationSettingBindingImpl(final DataBindingComponent bindingComponent, final View root,
+      final Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+        , (com.evlavio.databinding.ToolbarBinding) bindings[1]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[4]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.notificationSettingToolbar);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    notificationSettingToolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (notificationSettingToolbar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    notificationSettingToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeNotificationSettingToolbar((ToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeNotificationSettingToolbar(final ToolbarBinding NotificationSettingToolbar, final int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(notificationSettingToolbar);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
