@@ -42,6 +42,8 @@ public class LoginSmokeTmp {
         try (FileOutputStream o = new FileOutputStream("/tmp/login-work/" + name + ".png")) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
     }
     void shotView(View v, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (v.getWidth() == 0) { v.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight()); }
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         try (FileOutputStream o = new FileOutputStream("/tmp/login-work/" + name + ".png")) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
@@ -77,11 +79,8 @@ public class LoginSmokeTmp {
         System.out.println("go_home -> " + shadowOf(greg).getNextStartedActivity() + " google status " + DataRefrences.getGoogleStatus(greg));
 
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo ni = org.robolectric.util.ReflectionHelpers.callConstructor(android.net.NetworkInfo.class,
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.net.ConnectivityManager.TYPE_WIFI),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 0),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "WIFI"),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, ""));
+        android.net.NetworkInfo ni = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(ni, "mSubtypeName", "");
         shadowOf(ni).setConnectionStatus(android.net.NetworkInfo.State.CONNECTED);
         shadowOf(cm).setActiveNetworkInfo(ni);
         shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, ni);
