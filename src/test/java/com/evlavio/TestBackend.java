@@ -51,7 +51,8 @@ public final class TestBackend {
                 try {
                     backend = Backend.start(URI.create(RestClient.BASE_URL).getPort());
                 } catch (IOException e) {
-                    throw new IllegalStateException("cannot start the backend", e);
+                    throw new IllegalStateException("cannot start the backend on " + RestClient.BASE_URL
+                            + " (is one started by hand still running?)", e);
                 }
                 System.getProperties().put(KEY, backend);
             }

@@ -67,6 +67,8 @@ public final class Backend {
 
     /** Thrown by a check to answer status false with its message. */
     private static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Fail(String message) {
             super(message, null, false, false);
         }
@@ -290,9 +292,8 @@ public final class Backend {
     /* ---------- endpoints ---------- */
 
     private JsonObject dispatch(String name, Req r) {
-        if (!store.validApiKey(r.get("api_key"))) {
-            return isEndpoint(name) ? fail("Invalid api key") : null;
-        }
+        if (!ENDPOINTS.contains(name)) return null;
+        check(store.validApiKey(r.get("api_key")), "Invalid api key");
         switch (name) {
             // accounts
             case "Register": return register(r);
@@ -368,10 +369,6 @@ public final class Backend {
             "getMyNotification", "readNotification", "unreadNotification", "readAllNotification",
             "MyNotficationCount", "ChangeOrder_Status_Changed", "ChangeOrder_reminder", "ChangePayment_reminder",
             "ChangeOffersStatus"));
-
-    private static boolean isEndpoint(String name) {
-        return ENDPOINTS.contains(name);
-    }
 
     /* accounts */
 
