@@ -635,7 +635,8 @@ public final class Backend {
         }
         int brand = intField(r, "brand_id", "Choose a brand");
         int model = intField(r, "model_id", "Choose a model");
-        int year = intField(r, "year_id", "Choose a year");
+        // an update sends no year: the car keeps its own
+        int year = update && r.get("year_id").isEmpty() ? c.yearId : intField(r, "year_id", "Choose a year");
         check(store.item("brands", brand) != null, "Choose a brand");
         JsonObject m = store.item("models", model);
         check(m != null && m.get("CarBrand_id").getAsInt() == brand, "Choose a model of this brand");
