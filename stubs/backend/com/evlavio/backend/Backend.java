@@ -736,16 +736,19 @@ public final class Backend {
             details.add(d);
             subtotal += sub.get("Price").getAsInt();
         }
+        // the total the app shows and bills: the subtotal plus 10% service tax and 14% VAT, and a
+        // promo taken off that (type 1 a percentage of it, type 2 a fixed amount)
+        float gross = subtotal + subtotal * 10 / 100f + subtotal * 14 / 100f;
         JsonObject promo = null;
         float discount = 0;
         if (!r.get("promo_code").isEmpty()) {
             promo = store.promo(r.get("promo_code"));
             check(promo != null, "This promo code is not valid");
             float amount = Float.parseFloat(promo.get("DiscountAmount").getAsString());
-            discount = promo.get("DiscountType_id").getAsInt() == 1 ? subtotal * amount / 100 : amount;
-            discount = Math.min(discount, subtotal);
+            discount = promo.get("DiscountType_id").getAsInt() == 1 ? gross * amount / 100 : amount;
+            discount = Math.round(Math.min(discount, gross) * 100) / 100f;
         }
-        float total = Math.round((subtotal - discount) * 100) / 100f;
+        float total = Math.round((gross - discount) * 100) / 100f;
 
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
