@@ -23,6 +23,8 @@ import com.evlavio.tools.DataRefrences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +41,21 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpCarsTest {
+    /** Robolectric's own spinner would tell the listener at once and again when laid out. */
+    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
+
+    @Before
+    public void setUp() {
+        System.setProperty(REAL_SPINNER, "true");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(REAL_SPINNER);
+    }
 
     @Test
     public void addedCarIsOnTheServerAndFinishLeadsHome() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         TestBackend.connectWifi(app);
         UserModel user = TestBackend.signIn(app);
@@ -56,13 +69,11 @@ public class SignUpCarsTest {
         Spinner brand = dialog.findViewById(R.id.vehicleBrand), model = dialog.findViewById(R.id.vehicleModel),
                 year = dialog.findViewById(R.id.yearOfMake);
         TestBackend.idleUntil(() -> brand.getCount() > 1 && year.getCount() > 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         dialog.findViewById(R.id.save).performClick();
         assertEquals("please Fill Data !", ShadowToast.getTextOfLatestToast());
 
         select(brand, 1);
         TestBackend.idleUntil(() -> model.getCount() > 1);
-        System.out.println("MODELS " + model.getCount() + " " + org.robolectric.util.ReflectionHelpers.getField(model.getOnItemSelectedListener(), "val$carModelModels") + " sel=" + model.getSelectedItemPosition() + " brandsel=" + brand.getSelectedItemPosition());
         select(model, 1);
         select(year, 1);
         ((EditText) dialog.findViewById(R.id.mileage)).setText("12000");
@@ -74,6 +85,8 @@ public class SignUpCarsTest {
         assertEquals(1, onServer.size());
         JsonObject car = onServer.get(0).getAsJsonObject();
         assertEquals(brand.getSelectedItem().toString(), car.getAsJsonObject("car_brand").get("Name_en").getAsString());
+        assertEquals(model.getSelectedItem().toString(), car.getAsJsonObject("car_model").get("ModelName_en").getAsString());
+        assertEquals(year.getSelectedItem().toString(), car.getAsJsonObject("car_year").get("Year").getAsString());
         assertEquals(12000, car.get("Mileage").getAsInt());
 
         cars.findViewById(R.id.finish).performClick();
@@ -85,7 +98,6 @@ public class SignUpCarsTest {
 
     /** Picks a spinner row; the spinner tells its listener once it is laid out again. */
     private static void select(Spinner spinner, int position) {
-        System.out.println("SELECT " + spinner.getId() + " " + position);
         spinner.setSelection(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

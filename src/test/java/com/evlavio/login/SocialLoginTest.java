@@ -3,6 +3,7 @@ package com.evlavio.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphRequestAsyncTask;
 import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 import com.facebook.login.DefaultAudience;
 import com.facebook.login.LoginBehavior;
 import com.facebook.login.LoginClient;
@@ -34,6 +36,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +57,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.function.Predicate;
 
 /**
  * Google and Facebook sign-in from LoginActivity. The SDKs give no account here, so each test
@@ -89,9 +93,7 @@ public class SocialLoginTest {
         assertEquals(login.getString(R.string.google_Servies), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
-        shadowOf(login).receiveResult(googleSignIn(login).intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", googleAccount(id, "Google User", email))
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        googleSignIn(login, id, "Google User", email);
         Intent signUp = next(login);
         assertEquals(PersonalinformationRegisterActivity.class.getName(), signUp.getComponent().getClassName());
         assertTrue(signUp.getBooleanExtra("logingoogle", false));
@@ -105,9 +107,7 @@ public class SocialLoginTest {
                 Arrays.asList(created.getMobile(), created.getFullName(), created.getEmail()));
 
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(login).receiveResult(googleSignIn(login).intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", googleAccount(id, "Google User", email))
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        googleSignIn(login, id, "Google User", email);
         assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(DataRefrences.getGoogleStatus(login));
@@ -139,6 +139,23 @@ public class SocialLoginTest {
         assertEquals(created.getId(), DataRefrences.getNewUser(login).getId());
     }
 
+    @Test
+    public void backFromSignUpSignsOutOfFacebook() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        facebookSignIn(login, "f" + UUID.randomUUID(), "Face User", "f" + TestBackend.newMobile() + "@mail.com");
+        assertNotNull(AccessToken.getCurrentAccessToken());
+        TestBackend.connectWifi(login);
+        PersonalinformationRegisterActivity signUp = Robolectric.buildActivity(PersonalinformationRegisterActivity.class,
+                next(login)).setup().get();
+
+        facebookWork.clear();
+        signUp.onBackPressed();
+        assertEquals(LoginActivity.class.getName(), next(signUp).getComponent().getClassName());
+        facebookReply(r -> r.getHttpMethod() == HttpMethod.DELETE && r.getGraphPath().startsWith("/me/permissions"),
+                new JSONObject().put("success", true));
+        assertNull(AccessToken.getCurrentAccessToken());
+    }
+
     /** Taps the Google button and returns the sign-in screen it asked for. */
     private static ShadowActivity.IntentForResult googleSignIn(LoginActivity login) {
         login.findViewById(R.id.google_button).performClick();
@@ -148,12 +165,17 @@ public class SocialLoginTest {
         return signIn;
     }
 
-    /** A signed-in Google account as the SDK stores it (its JSON form). */
-    private static GoogleSignInAccount googleAccount(String id, String name, String email) throws Exception {
+    /**
+     * Taps the Google button and replies as Google's sign-in screen does for this account. The
+     * account is made by the SDK's own reader of its stored form (JSON; obfuscated name zaa).
+     */
+    private static void googleSignIn(LoginActivity login, String id, String name, String email) throws Exception {
         JSONObject json = new JSONObject().put("id", id).put("email", email).put("displayName", name)
                 .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
-                .put("grantedScopes", new org.json.JSONArray()).put("obfuscatedIdentifier", id);
-        return GoogleSignInAccount.zaa(json.toString());
+                .put("grantedScopes", new JSONArray()).put("obfuscatedIdentifier", id);
+        shadowOf(login).receiveResult(googleSignIn(login).intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.zaa(json.toString()))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
     }
 
     /**
@@ -173,17 +195,21 @@ public class SocialLoginTest {
         shadowOf(login).receiveResult(dialog.intent, Activity.RESULT_OK,
                 new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)));
         shadowOf(Looper.getMainLooper()).idle();
+        JSONObject profile = new JSONObject().put("id", id).put("name", name).put("email", email);
+        facebookReply(r -> "id,name,email".equals(r.getParameters().getString("fields")), profile);
+    }
 
-        GraphRequest me = null;
+    /** Answers the Graph request the app sent that matches, as Facebook's server would. */
+    private void facebookReply(Predicate<GraphRequest> which, JSONObject reply) {
+        GraphRequest request = null;
         for (Runnable work : facebookWork) {
             if (work.getClass().getEnclosingClass() == AsyncTask.class) {
                 GraphRequest r = ((GraphRequestAsyncTask) ReflectionHelpers.getField(work, "this$0")).getRequests().get(0);
-                if ("id,name,email".equals(r.getParameters().getString("fields"))) me = r;
+                if (which.test(r)) request = r;
             }
         }
-        assertNotNull("LoginActivity asked for no Facebook profile", me);
-        JSONObject profile = new JSONObject().put("id", id).put("name", name).put("email", email);
-        me.getCallback().onCompleted(new GraphResponse(me, null, profile.toString(), profile));
+        assertNotNull("no such Facebook request", request);
+        request.getCallback().onCompleted(new GraphResponse(request, null, reply.toString(), reply));
     }
 
     /**
