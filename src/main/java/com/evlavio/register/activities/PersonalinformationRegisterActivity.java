@@ -159,7 +159,6 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         createAcount();
                     }
                 } else if (loginFacebook) {
@@ -171,7 +170,6 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         createAcount();
                     }
                 } else {
@@ -183,7 +181,6 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         DataRefrences.setRegisterMobile(getContext(), binding.enterPhoneNumber.getText().toString());
                         DataRefrences.setRegisterDateOfBirth(getContext(), binding.yourBirthday.getText().toString());
                         DataRefrences.setAddressRegister(getContext(), binding.address.getText().toString());
-                        DataRefrences.setpathRegister(getContext(), DataRefrences.getpathRegister(getContext()));
                         Log.e("Found", "uu" + DataRefrences.getpathRegister(getContext()));
                         Log.e("Foundyyy", "uu" + DataRefrences.getEmailRegister(getContext()));
 
