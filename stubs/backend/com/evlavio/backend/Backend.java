@@ -4,11 +4,11 @@
  * com.evlavio.network.ApiService at POST /api/<methodName>, with form (x-www-form-urlencoded) and
  * multipart bodies, and answers in the JSON shape of the app's model and response classes
  * ({"status", "message", "data"}). The logic is real but in memory (see Store.java); SMS codes are
- * printed to this program's console. Uploaded photos are served back at GET /api/uploads/<file>.
+ * printed to this program's console. Uploaded photos are kept in backend.uploads.
  *
  * Start: java com.evlavio.backend.Backend   (port: -Dbackend.port, default 8089;
  *        catalogue: -Dbackend.data, default stubs/backend/catalogue.json)
- * Tests: Backend.start(port), lastSmsCode(mobile), stop().
+ * Tests: Backend.start(port), lastSmsCode(mobile).
  */
 package com.evlavio.backend;
 
@@ -95,14 +95,6 @@ public final class Backend {
         return new Backend(port, data, uploads);
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The last SMS code sent to this number, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return store.lastCodes.get(mobile);
@@ -110,8 +102,8 @@ public final class Backend {
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(System.getProperty("backend.port", "8089"));
-        Backend b = start(port);
-        System.out.println("Backend listening on http://127.0.0.1:" + b.port() + "/api/");
+        start(port);
+        System.out.println("Backend listening on http://127.0.0.1:" + port + "/api/");
     }
 
     /* ---------- HTTP ---------- */
@@ -119,10 +111,6 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String name = ex.getRequestURI().getPath().substring("/api/".length());
-            if (name.startsWith("uploads/") && "GET".equals(ex.getRequestMethod())) {
-                servePhoto(ex, name.substring("uploads/".length()));
-                return;
-            }
             if (!"POST".equals(ex.getRequestMethod())) {
                 send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -155,16 +143,6 @@ public final class Backend {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private void servePhoto(HttpExchange ex, String file) throws IOException {
-        Path p = uploads.resolve(file);
-        if (!file.matches("[A-Za-z0-9._-]+") || !Files.isRegularFile(p)) {
-            send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        send(ex, 200, file.endsWith(".png") ? "image/png" : file.endsWith(".gif") ? "image/gif" : "image/jpeg",
-                Files.readAllBytes(p));
     }
 
     private static Req parse(HttpExchange ex) throws IOException {
@@ -282,17 +260,19 @@ public final class Backend {
         return code;
     }
 
-    /** Counts a code the number asked for; fails once it asked MAX_CODE_REQUESTS times. */
-    private void countCodeRequest(String mobile) {
-        int n = store.codeRequests.getOrDefault(mobile, 0);
+    /**
+     * Counts a code the number asked for this purpose ("signup", "recovery", "change"); fails once
+     * it asked MAX_CODE_REQUESTS times. A verified code of that purpose starts the count again.
+     */
+    private void countCodeRequest(String mobile, String purpose) {
+        int n = store.codeRequests.getOrDefault(mobile + "/" + purpose, 0);
         check(n < MAX_CODE_REQUESTS, LIMIT);
-        store.codeRequests.put(mobile, n + 1);
+        store.codeRequests.put(mobile + "/" + purpose, n + 1);
     }
 
     /* ---------- endpoints ---------- */
 
     private JsonObject dispatch(String name, Req r) {
-        if (!ENDPOINTS.contains(name)) return null;
         check(store.validApiKey(r.get("api_key")), "Invalid api key");
         switch (name) {
             // accounts
@@ -356,19 +336,6 @@ public final class Backend {
             default: return null;
         }
     }
-
-    private static final Set<String> ENDPOINTS = new LinkedHashSet<>(Arrays.asList("Register", "Login",
-            "LoginGoogle", "LoginFacebook", "LoginGoogleTest", "LoginFacebookTest", "verifyMail", "resendsmscode",
-            "ForgetPasswordSendRecoveryCode", "CheckRecoveryCode", "SetNewPassword", "getAllCarType",
-            "getAllBodyType", "getAllCarBrand", "getAllCarModel", "getAllCarYear", "GetMyProfile",
-            "UpdateProfileUserName", "UpdateProfileGender", "UpdateProfileDateOfBirth", "UpdateProfileEmail",
-            "UpdateProfilePassword", "UpdateProfilePhoto", "UpdateProfileMobile", "checkSmsCodeToChangeMobile",
-            "ChngeMobileAfterSms", "DeleteMyProfile", "getCaUser", "userCars", "AddNewCar", "updateCAr",
-            "DeleteUserCar", "Categories", "subCategories", "checkPromoCode", "addOrser", "GetAllOrders",
-            "cancelOrder", "savedPalces", "SavePalce", "deletedLocation", "GetAllOffers", "ContactUs",
-            "getMyNotification", "readNotification", "unreadNotification", "readAllNotification",
-            "MyNotficationCount", "ChangeOrder_Status_Changed", "ChangeOrder_reminder", "ChangePayment_reminder",
-            "ChangeOffersStatus"));
 
     /* accounts */
 
@@ -438,6 +405,7 @@ public final class Backend {
         String code = store.signupCodes.get(mobile);
         check(code != null && code.equals(r.get("code")), "The code is not correct");
         store.signupCodes.remove(mobile);
+        store.codeRequests.remove(mobile + "/signup");
         u.verified = 1;
         return ok("Your mobile number is verified", null);
     }
@@ -451,7 +419,7 @@ public final class Backend {
             if (e.getValue()[0].equals(mobile)) changer = e.getKey();
         }
         check(kind != null || changer != null, "No code is waiting for this number");
-        countCodeRequest(mobile);
+        countCodeRequest(mobile, kind == null ? "change" : kind);
         if ("signup".equals(kind)) {
             store.signupCodes.put(mobile, sendCode(mobile, "verify your number"));
         } else if ("recovery".equals(kind)) {
@@ -466,7 +434,7 @@ public final class Backend {
         String mobile = r.get("mobile").isEmpty() ? r.get("email") : r.get("mobile");
         Store.User u = mobile.contains("@") ? store.userByEmail(mobile) : store.userByMobile(mobile);
         check(u != null, "No account uses this mobile number");
-        countCodeRequest(u.mobile);
+        countCodeRequest(u.mobile, "recovery");
         store.recoveryChecked.remove(u.mobile);
         store.recoveryCodes.put(u.mobile, sendCode(u.mobile, "reset your password"));
         return ok("We sent a code to " + u.mobile, store.userJson(u, false));
@@ -485,6 +453,7 @@ public final class Backend {
         check(code != null, "Ask for a recovery code first");
         check(code.equals(r.get("code")), "The code is not correct");
         store.recoveryCodes.remove(mobile);
+        store.codeRequests.remove(mobile + "/recovery");
         store.recoveryChecked.add(mobile);
         return ok("The code is correct: choose a new password", null);
     }
@@ -557,14 +526,9 @@ public final class Backend {
     private JsonObject updatePhoto(Req r) {
         Store.User u = user(r);
         check(r.files.size() == 1, "Choose a photo");
-        byte[] b = r.files.values().iterator().next();
-        String ext = b.length > 3 && (b[0] & 0xff) == 0xFF && (b[1] & 0xff) == 0xD8 ? ".jpg"
-                : b.length > 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G' ? ".png"
-                : b.length > 6 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F' ? ".gif" : null;
-        check(ext != null, "The photo must be a JPEG, PNG or GIF image");
-        String file = "user" + u.id + "-" + UUID.randomUUID().toString().substring(0, 8) + ext;
+        String file = "user" + u.id + "-" + UUID.randomUUID().toString().substring(0, 8);
         try {
-            Files.write(uploads.resolve(file), b);
+            Files.write(uploads.resolve(file), r.files.values().iterator().next());
         } catch (IOException e) {
             throw new Fail("The photo could not be saved");
         }
@@ -578,7 +542,7 @@ public final class Backend {
         checkMobile(mobile);
         check(!mobile.equals(u.mobile), "This is already your mobile number");
         check(store.userByMobile(mobile) == null, "This mobile number is already registered");
-        countCodeRequest(mobile);
+        countCodeRequest(mobile, "change");
         store.mobileChanges.put(u.id, new String[]{mobile, sendCode(mobile, "change your number")});
         return ok("We sent a code to " + mobile, store.userJson(u, true));
     }
@@ -590,6 +554,7 @@ public final class Backend {
         check(pending[1].equals(r.get("code")), "The code is not correct");
         check(store.userByMobile(pending[0]) == null, "This mobile number is already registered");
         store.mobileChanges.remove(u.id);
+        store.codeRequests.remove(pending[0] + "/change");
         u.mobile = pending[0];
         return ok("Your mobile number is changed", null);
     }
@@ -635,8 +600,7 @@ public final class Backend {
         }
         int brand = intField(r, "brand_id", "Choose a brand");
         int model = intField(r, "model_id", "Choose a model");
-        // an update sends no year: the car keeps its own
-        int year = update && r.get("year_id").isEmpty() ? c.yearId : intField(r, "year_id", "Choose a year");
+        int year = intField(r, "year_id", "Choose a year");
         check(store.item("brands", brand) != null, "Choose a brand");
         JsonObject m = store.item("models", model);
         check(m != null && m.get("CarBrand_id").getAsInt() == brand, "Choose a model of this brand");

@@ -33,7 +33,7 @@ final class Store {
         String fullName, email, mobile, password, dateOfBirth, photo, googleId, facebookId, apiToken, created;
         float latitude, longitude;
         int genderId, verified;
-        int orderStatusChanged = 1, orderReminder = 1, paymentReminder = 1, offers = 1;
+        int orderStatusChanged, orderReminder, paymentReminder, offers;
     }
 
     static final class Car {
@@ -72,7 +72,7 @@ final class Store {
     final Map<Integer, String[]> mobileChanges = new HashMap<>();
     /** Numbers whose recovery code was checked, so a new password may be set. */
     final Set<String> recoveryChecked = new HashSet<>();
-    /** Codes a number asked for (resends, recovery, phone change), and the last code sent to it. */
+    /** Codes a number asked for by "mobile/purpose" (resends, recovery, phone change), and the last code sent to it. */
     final Map<String, Integer> codeRequests = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     private int nextId = 1;

@@ -31,7 +31,7 @@ public abstract class ActivityPersonalinformationRegisterBinding extends ViewDat
   public final EditText address;
 
   @NonNull
-  public final ImageView birthdayPicker;
+  public final TextView birthdayPicker;
 
   @NonNull
   public final EditText confirmYourPassword;
@@ -58,10 +58,10 @@ public abstract class ActivityPersonalinformationRegisterBinding extends ViewDat
   public final EditText password;
 
   @NonNull
-  public final ImageView placeholder;
+  public final TextView placeholder;
 
   @NonNull
-  public final ImageView plus;
+  public final TextView plus;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -70,10 +70,10 @@ public abstract class ActivityPersonalinformationRegisterBinding extends ViewDat
   public final ToolbarBinding registerToolbar;
 
   @NonNull
-  public final ImageView showHideConfirmPass;
+  public final TextView showHideConfirmPass;
 
   @NonNull
-  public final ImageView showHidePass;
+  public final TextView showHidePass;
 
   @NonNull
   public final CircleImageView userPhoto;
@@ -82,7 +82,7 @@ public abstract class ActivityPersonalinformationRegisterBinding extends ViewDat
   public final EditText yourBirthday;
 
 
-  protected ActivityPersonalinformationRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button Finish, EditText address, ImageView birthdayPicker, EditText confirmYourPassword, EditText emailPersonal, EditText enterFullName, EditText enterPhoneNumber, RadioButton female, RadioButton male, TextView minimum8Characters, EditText password, ImageView placeholder, ImageView plus, RadioGroup radioGroup, ToolbarBinding registerToolbar, ImageView showHideConfirmPass, ImageView showHidePass, CircleImageView userPhoto, EditText yourBirthday) {
+  protected ActivityPersonalinformationRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button Finish, EditText address, TextView birthdayPicker, EditText confirmYourPassword, EditText emailPersonal, EditText enterFullName, EditText enterPhoneNumber, RadioButton female, RadioButton male, TextView minimum8Characters, EditText password, TextView placeholder, TextView plus, RadioGroup radioGroup, ToolbarBinding registerToolbar, TextView showHideConfirmPass, TextView showHidePass, CircleImageView userPhoto, EditText yourBirthday) {
     super(_bindingComponent, _root, _localFieldCount);
     this.Finish = Finish;
     this.address = address;

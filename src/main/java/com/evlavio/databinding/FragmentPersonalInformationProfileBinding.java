@@ -31,10 +31,10 @@ public abstract class FragmentPersonalInformationProfileBinding extends ViewData
   public final TextView birthday;
 
   @NonNull
-  public final ImageView cameraImg;
+  public final TextView cameraImg;
 
   @NonNull
-  public final ImageView changeAddress;
+  public final TextView changeAddress;
 
   @NonNull
   public final TextView changeBirthday;
@@ -89,8 +89,8 @@ public abstract class FragmentPersonalInformationProfileBinding extends ViewData
    * because swapping two TextView arguments still compiles.
    */
   protected FragmentPersonalInformationProfileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText address, TextView birthday, ImageView cameraImg,
-      ImageView changeAddress, TextView changeBirthday, TextView changeEmail, TextView changeGender,
+      int _localFieldCount, EditText address, TextView birthday, TextView cameraImg,
+      TextView changeAddress, TextView changeBirthday, TextView changeEmail, TextView changeGender,
       TextView changeNotification, TextView changePassword, TextView changePhone,
       TextView changeUserName, TextView deleteAccount, TextView email, TextView gender,
       TextView passwordProfile, TextView phoneNumber, CircleImageView profileImg,

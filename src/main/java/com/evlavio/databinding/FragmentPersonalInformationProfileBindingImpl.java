@@ -63,8 +63,8 @@ public class FragmentPersonalInformationProfileBindingImpl extends FragmentPerso
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[16]
         , (android.widget.TextView) bindings[12]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[17]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[15]

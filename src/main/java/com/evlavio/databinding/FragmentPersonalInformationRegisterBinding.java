@@ -31,7 +31,7 @@ public abstract class FragmentPersonalInformationRegisterBinding extends ViewDat
   public final EditText address;
 
   @NonNull
-  public final ImageView birthdayPicker;
+  public final TextView birthdayPicker;
 
   @NonNull
   public final EditText confirmYourPassword;
@@ -64,10 +64,10 @@ public abstract class FragmentPersonalInformationRegisterBinding extends ViewDat
   public final ConstraintLayout personal;
 
   @NonNull
-  public final ImageView placeholder;
+  public final TextView placeholder;
 
   @NonNull
-  public final ImageView plus;
+  public final TextView plus;
 
   @NonNull
   public final RadioGroup radioGroup;
@@ -80,10 +80,10 @@ public abstract class FragmentPersonalInformationRegisterBinding extends ViewDat
   public final ScrollView scrollView;
 
   @NonNull
-  public final ImageView showHideConfirmPass;
+  public final TextView showHideConfirmPass;
 
   @NonNull
-  public final ImageView showHidePass;
+  public final TextView showHidePass;
 
   @NonNull
   public final TextView textView5;
@@ -99,12 +99,12 @@ public abstract class FragmentPersonalInformationRegisterBinding extends ViewDat
    * because swapping two EditText or ImageView arguments still compiles.
    */
   protected FragmentPersonalInformationRegisterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText address, ImageView birthdayPicker,
+      int _localFieldCount, EditText address, TextView birthdayPicker,
       EditText confirmYourPassword, EditText emailPersonal, EditText enterFullName,
       EditText enterPhoneNumber, RadioButton female, RadioButton male, TextView minimum8Characters,
-      Button next, EditText password, ConstraintLayout personal, ImageView placeholder,
-      ImageView plus, RadioGroup radioGroup, ScrollView scrollView, ImageView showHideConfirmPass,
-      ImageView showHidePass, TextView textView5, CircleImageView userPhoto, EditText yourBirthday) {
+      Button next, EditText password, ConstraintLayout personal, TextView placeholder,
+      TextView plus, RadioGroup radioGroup, ScrollView scrollView, TextView showHideConfirmPass,
+      TextView showHidePass, TextView textView5, CircleImageView userPhoto, EditText yourBirthday) {
     super(_bindingComponent, _root, _localFieldCount);
     this.address = address;
     this.birthdayPicker = birthdayPicker;

@@ -27,16 +27,12 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
   @NonNull
   public final TextView notificationTextView;
 
-  @NonNull
-  public final TextView titleTextView;
 
-
-  protected HomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView menuTextView, TextView notificationCountTextView, TextView notificationTextView, TextView titleTextView) {
+  protected HomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView menuTextView, TextView notificationCountTextView, TextView notificationTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.menuTextView = menuTextView;
     this.notificationCountTextView = notificationCountTextView;
     this.notificationTextView = notificationTextView;
-    this.titleTextView = titleTextView;
   }
 
   @NonNull

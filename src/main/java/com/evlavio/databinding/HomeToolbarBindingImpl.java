@@ -26,9 +26,8 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.menu_textView, 1);
-    sViewsWithIds.put(R.id.title_textView, 2);
-    sViewsWithIds.put(R.id.notification_textView, 3);
-    sViewsWithIds.put(R.id.notification_count_textView, 4);
+    sViewsWithIds.put(R.id.notification_textView, 2);
+    sViewsWithIds.put(R.id.notification_count_textView, 3);
   }
 
   @NonNull
@@ -36,14 +35,13 @@ public class HomeToolbarBindingImpl extends HomeToolbarBinding {
 
   public HomeToolbarBindingImpl(@Nullable final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private HomeToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         );

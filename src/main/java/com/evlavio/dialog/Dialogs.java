@@ -64,8 +64,8 @@ public class Dialogs {
 
     /**
      * Tells the user that no more codes are sent ("sorry you have limit 3 times only").
-     * type: 1 a password recovery code, asked for email (the account's phone or email as typed;
-     * blank names none), 2 an SMS code that verifies a phone number.
+     * type: 1 a password recovery code, asked for email (the account's phone or email as typed),
+     * 2 an SMS code that verifies a phone number.
      * step: 1 the code was asked for on the first screen of its flow (ForgotPassword, the sign-up
      * code dialog), 3 on a later one (ResetPassword, the profile's phone change), where a code
      * sent before can still be used.
@@ -78,9 +78,7 @@ public class Dialogs {
 
         String text;
         if (type == 1) {
-            text = email == null || email.isEmpty()
-                    ? context.getString(R.string.dialogs_limit_recovery)
-                    : context.getString(R.string.dialogs_limit_recovery_for, email);
+            text = context.getString(R.string.dialogs_limit_recovery_for, email);
         } else {
             text = context.getString(R.string.dialogs_limit_sms);
         }

@@ -197,8 +197,8 @@ public interface ApiService {
     @POST("updateCAr")
     Call<BaseResponse> updateCAr(@Field("api_key") String apiKey, @Field("api_token") String apiToken,
                                  @Field("car_id") int carId, @Field("brand_id") int brandId,
-                                 @Field("model_id") int modelId, @Field("mileage") String mileage,
-                                 @Field("user_id") int userId);
+                                 @Field("model_id") int modelId, @Field("year_id") int yearId,
+                                 @Field("mileage") String mileage, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("DeleteUserCar")

@@ -14,6 +14,7 @@ import com.evlavio.R;
 import com.evlavio.TestBackend;
 import com.evlavio.databinding.ActivityHomeBinding;
 import com.evlavio.home.home.activity.HomeActivity;
+import com.evlavio.home.home.activity.MainActivity;
 import com.evlavio.home.home.activity.MyOffersActivity;
 import com.evlavio.login.connection.UserModel;
 import com.evlavio.tools.Locale;
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Language: the home drawer switches Arabic and English; the offers follow the stored language. */
+/**
+ * Language: the home drawer switches Arabic and English, labels and offers alike, and a new start
+ * keeps the stored language.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     private final java.util.Locale before = java.util.Locale.getDefault();
@@ -63,6 +67,12 @@ public class LanguageTest {
         return restarted;
     }
 
+    /** The label of the home toolbar's menu, on a home screen opened with this intent. */
+    private static String menuLabel(Intent intent) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        return ((TextView) home.findViewById(R.id.menu_textView)).getText().toString();
+    }
+
     private static String firstOffer() {
         Activity offers = Robolectric.buildActivity(MyOffersActivity.class).setup().get();
         RecyclerView recycler = offers.findViewById(R.id.offers_recycler);
@@ -77,9 +87,19 @@ public class LanguageTest {
         assertEquals("en", Locale.getLanguage(RuntimeEnvironment.getApplication()));
 
         Intent restarted = switchLanguage(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class), "ar");
+        assertEquals("القائمة", menuLabel(restarted));
         assertEquals(offer.get("Description_ar").getAsString(), firstOffer());
 
-        switchLanguage(restarted, "en");
+        // a new start: the device is in English until the launcher applies the stored language
+        RuntimeEnvironment.setQualifiers("en");
+        java.util.Locale.setDefault(java.util.Locale.ENGLISH);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("القائمة", menuLabel(home));
+
+        restarted = switchLanguage(home, "en");
+        assertEquals("Menu", menuLabel(restarted));
         assertEquals(offer.get("Description_en").getAsString(), firstOffer());
     }
 }

@@ -89,6 +89,8 @@ public class NotificationActivityTest {
 
         PlacedOrder.place(user);
         DataRefrences.setNotifyUnseenCount(activity, 3);
+        assertEquals(View.VISIBLE, binding.toolbar.nextTextView.getVisibility());
+        assertEquals(activity.getString(R.string.notification_read_all), binding.toolbar.nextTextView.getText().toString());
         binding.toolbar.nextConstraintlayout.performClick();
         TestBackend.idleUntil(() -> binding.notificationRecycler.getAdapter().getItemCount() == 4
                 && DataRefrences.getNotifyUnseenCount(activity) == 0);

@@ -5,8 +5,8 @@ import com.evlavio.login.connection.UserModel;
 import com.google.gson.JsonObject;
 
 /**
- * Places a cash order for a user straight on the backend, which gives the user two unread
- * notifications ("Order placed", then "Order reminder"; cash asks for no payment reminder).
+ * Switches on the order notifications and places a cash order for a user straight on the
+ * backend, which gives the user two unread notifications ("Order placed", then "Order reminder"; cash asks for no payment reminder).
  */
 final class PlacedOrder {
 
@@ -15,6 +15,9 @@ final class PlacedOrder {
 
     static int place(UserModel user) {
         String token = user.getApiToken();
+        // a new account has every notification off: switch these two on, as the settings screen does
+        TestBackend.post("ChangeOrder_Status_Changed", "api_token", token, "status", "1");
+        TestBackend.post("ChangeOrder_reminder", "api_token", token, "status", "1");
         JsonObject car = TestBackend.post("AddNewCar", "api_token", token, "brand_id", "1", "model_id", "1",
                 "year_id", "1", "mileage", "1000");
         JsonObject order = TestBackend.post("addOrser", "api_token", token, "service_id", "1",

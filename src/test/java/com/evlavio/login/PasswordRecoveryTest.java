@@ -103,7 +103,7 @@ public class PasswordRecoveryTest {
     }
 
     @Test
-    public void fourthCodeRequestShowsTheLimit() {
+    public void fourthCodeRequestShowsTheLimitUntilACodeIsChecked() {
         ResetPassword reset = askForCode(user.getMobile());
         for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
@@ -118,6 +118,10 @@ public class PasswordRecoveryTest {
         assertEquals(forgot.getString(R.string.dialogs_limit_recovery_for, user.getMobile()) + " "
                 + forgot.getString(R.string.dialogs_limit_first), limitMessage());
         assertNull(shadowOf(forgot).getNextStartedActivity());
+
+        // the last code sent still works, and once it is checked the count starts again
+        enterCode(reset, TestBackend.lastSmsCode(user.getMobile()));
+        askForCode(user.getMobile());
     }
 
     /** Asks ForgotPassword for a code and opens the ResetPassword screen it starts. */

@@ -234,6 +234,8 @@ public class SocialLoginTest {
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.code) != null);
         assertEquals(mobile, DataRefrences.getNewUser(signUp).getMobile());
+        // the cars screen now edits the account's cars on the server, not the sign-up draft
+        assertEquals("", DataRefrences.getvechile(signUp));
         return mobile;
     }
 

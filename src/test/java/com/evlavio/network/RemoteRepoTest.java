@@ -72,6 +72,7 @@ public class RemoteRepoTest {
         assertEquals("Male", signedIn.getGendre().getDescription_en());
 
         // an order reply nests the service, payment type, car and the chosen sub-services
+        TestBackend.post("ChangeOrder_Status_Changed", "api_token", user.getApiToken(), "status", "1");
         int carId = TestBackend.post("AddNewCar", "api_token", user.getApiToken(), "brand_id", "1", "model_id", "1",
                 "year_id", "3", "mileage", "1000").getAsJsonObject("data").get("id").getAsInt();
         Reply<AddOrderResponse> order = new Reply<>();

@@ -30,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.Map;
 
 /** My orders: the list, expanding a row, cancelling and ordering again. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,17 @@ public class MyOrdersTest {
         return reply.getAsJsonObject("data").get("id").getAsInt();
     }
 
+    /** Sets when the backend says the order was made (it may run in another sandbox's class loader). */
+    private static void placedAt(int order, String createdAt) {
+        Object store = ReflectionHelpers.getField(TestBackend.start(), "store");
+        Object json = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(store, "orders")).get(order), "json");
+        try {
+            json.getClass().getMethod("addProperty", String.class, String.class).invoke(json, "created_at", createdAt);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
@@ -60,6 +73,7 @@ public class MyOrdersTest {
         DataRefrences.setBodyCar(context, 2);
         place("1", "Old address");
         secondOrder = place("2,5", "12 Nile Street, Cairo");
+        placedAt(secondOrder, "2030-06-10 16:06:00");
         orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         list = rows(orders, orders.findViewById(R.id.order_recycler), 2);
     }
@@ -69,6 +83,7 @@ public class MyOrdersTest {
         // newest first: full wash 160 + deodorizing 50 = 210, with 10% tax and 14% VAT
         View row = list.getChildAt(0);
         assertEquals("Car wash", text(row, R.id.textView12));
+        assertEquals("2030-06-10 16:06:00", text(row, R.id.textView14));
         assertEquals("Pending", text(row, R.id.textView17));
         assertEquals("12 Nile Street, Cairo", text(row, R.id.textView19));
         assertEquals("06/15/2030 10:30 AM", text(row, R.id.textView21));

@@ -29,9 +29,12 @@ public class NotificationSettingTest {
         UserModel user = TestBackend.signIn(RuntimeEnvironment.getApplication());
         NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
 
-        // the server starts with every notification on, the app with each switch off: turn all on, then off
+        // a new account starts with every notification off, on the server as in the app: turn all on, then off
+        assertEquals("0000", stored(screen));
+        assertEquals("0000", onServer(user, "0"));
         for (int id : SWITCHES) screen.findViewById(id).performClick();
         TestBackend.idleUntil(() -> stored(screen).equals("1111"));
+        assertEquals("1111", onServer(user, "1"));
         for (int id : SWITCHES) screen.findViewById(id).performClick();
         TestBackend.idleUntil(() -> stored(screen).equals("0000"));
         assertEquals("0000", onServer(user, "0"));

@@ -80,19 +80,22 @@ public class ProfileCarsTest {
         assertEquals(3, added.get("Year_id").getAsInt());
         assertEquals(25000, added.get("Mileage").getAsLong());
 
-        // edit the Corolla into a Camry (model 2) with 1500 km
+        // edit the Corolla 2012 into a Camry (model 2) 2016 with 1500 km
         list.getChildAt(0).findViewById(R.id.save).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         // the dialog shows the car's own brand, model and year first
         TestBackend.idleUntil(() -> shows(edit, R.id.vehicleBrand, "Toyota") && shows(edit, R.id.vehicleModel, "Corolla")
                 && shows(edit, R.id.yearOfMake, "2012"));
         pick(edit, R.id.vehicleModel, "Camry");
+        pick(edit, R.id.yearOfMake, "2016");
         ((TextView) edit.findViewById(R.id.mileage)).setText("1500");
         edit.findViewById(R.id.save).performClick();
         TestBackend.idleUntil(() -> cars().get(0).getAsJsonObject().get("CarModel_id").getAsInt() == 2);
         assertEquals(1500, cars().get(0).getAsJsonObject().get("Mileage").getAsLong());
+        assertEquals("2016", cars().get(0).getAsJsonObject().getAsJsonObject("car_year").get("Year").getAsString());
         assertEquals(2, list.getChildCount());
         assertEquals("Camry", rowText(0, R.id.vehicleModel_EditText));
+        assertEquals("2016", rowText(0, R.id.yearOfMake_EditText));
 
         list.getChildAt(0).findViewById(R.id.remove).performClick();
         TestBackend.idleUntil(() -> list.getChildCount() == 1);

@@ -24,7 +24,6 @@ import com.evlavio.R;
 import com.evlavio.TestBackend;
 import com.evlavio.login.LoginActivity;
 import com.evlavio.login.connection.UserModel;
-import com.evlavio.network.RestClient;
 import com.evlavio.ordering.MapActivity;
 import com.evlavio.tools.DataRefrences;
 import com.google.gson.JsonObject;
@@ -45,12 +44,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Base64;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The personal tab of ProfileActivity: the profile, its edits, photo, address and account deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,10 +166,8 @@ public class ProfileTest {
 
         String photo = TestBackend.post("GetMyProfile", "api_token", user.getApiToken())
                 .getAsJsonObject("data").get("Photo").getAsString();
-        try (Response served = new OkHttpClient().newCall(new Request.Builder()
-                .url(RestClient.BASE_URL + photo).build()).execute()) {
-            assertTrue(Arrays.equals(PNG, served.body().bytes()));
-        }
+        Path uploads = ReflectionHelpers.getField(TestBackend.start(), "uploads");
+        assertTrue(Arrays.equals(PNG, Files.readAllBytes(uploads.resolve(photo.substring("uploads/".length())))));
 
         controller.pause().resume();
         ImageView shown = profile.findViewById(R.id.profile_img);

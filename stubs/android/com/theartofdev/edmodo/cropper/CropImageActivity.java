@@ -3,8 +3,6 @@ package com.theartofdev.edmodo.cropper;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -16,16 +14,14 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for the image cropper's screen, which is not served here: a small replacement written
- * from its callers. It asks the system for an image (ACTION_GET_CONTENT, image/*), decodes the
- * picked one, scaled down to at most MAX_SIDE pixels a side, writes it as a JPEG file in the app's
- * cache and replies RESULT_OK with that file's Uri (CropImage.getActivityResult reads it). Backing
- * out replies RESULT_CANCELED; an image that cannot be read or written replies
- * CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE with the error.
+ * from its callers. It asks the system for an image (ACTION_GET_CONTENT, image/*), copies the
+ * picked one as it is to a file in the app's cache and replies RESULT_OK with that file's Uri
+ * (CropImage.getActivityResult reads it). Backing out replies RESULT_CANCELED; an image that
+ * cannot be read or written replies CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE with the error.
  */
 public class CropImageActivity extends Activity {
 
     private static final int PICK_IMAGE_REQUEST_CODE = 1;
-    private static final int MAX_SIDE = 1024;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,27 +60,15 @@ public class CropImageActivity extends Activity {
     }
 
     private Uri writeImage(Uri picked) throws IOException {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(picked)) {
-            BitmapFactory.decodeStream(in, null, bounds);
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap bitmap;
-        try (InputStream in = getContentResolver().openInputStream(picked)) {
-            bitmap = BitmapFactory.decodeStream(in, null, options);
-        }
-        if (bitmap == null) {
-            throw new IOException("Not an image: " + picked);
-        }
-        File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                throw new IOException("Could not write " + file);
+        File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis());
+        try (InputStream in = getContentResolver().openInputStream(picked);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                throw new IOException("Cannot read " + picked);
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
             }
         }
         return Uri.fromFile(file);

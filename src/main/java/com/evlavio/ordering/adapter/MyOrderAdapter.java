@@ -142,9 +142,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
         }else {
             current = new java.util.Locale("ar", "AE");
         }
-        // "hh" is the 12-hour field (1-12), and the pattern has no AM/PM marker.
-        DateFormat input_in_english = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",current);
-        DateFormat output_in_arabic= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", java.util.Locale.getDefault());
+        // "HH" is the 24-hour field (0-23), as the pattern has no AM/PM marker.
+        DateFormat input_in_english = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",current);
+        DateFormat output_in_arabic= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
         Date date = null;
         try {
             date = input_in_english.parse(input);

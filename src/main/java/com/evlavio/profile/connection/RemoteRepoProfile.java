@@ -507,7 +507,7 @@ public final class RemoteRepoProfile {
     public static void updateCar(Context context , int carId,int brandId,int yearId,int modelId,String milage,int userId, final Callback<BaseResponse> callback ){
         String token = DataRefrences.getNewUser(context).getApiToken();
         // Besides the car id, this call also sends userId next to the token.
-        RestClient.service.updateCAr("YOUR_API_SECRET_KEY",token,carId,brandId,modelId,milage,userId ).enqueue(new retrofit2.Callback<BaseResponse>() {
+        RestClient.service.updateCAr("YOUR_API_SECRET_KEY",token,carId,brandId,modelId,yearId,milage,userId ).enqueue(new retrofit2.Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()) {

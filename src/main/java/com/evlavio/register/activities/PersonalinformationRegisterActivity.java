@@ -783,6 +783,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                             DataRefrences.setRegisterGender(getContext(), "");
                             Log.e("sam_image", "suuuu");
                             showDialog(getContext());
+                            DataRefrences.setvechile(getContext(), "");
                         }
 
                         @Override

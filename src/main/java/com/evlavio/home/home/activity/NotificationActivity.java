@@ -81,6 +81,7 @@ public class NotificationActivity extends BaseActivity {
     private void initToolbar() {
         binding.toolbar.baceTextView.setText(R.string.back);
         binding.toolbar.nextTextView.setText(R.string.notification_read_all);
+        binding.toolbar.nextTextView.setVisibility(View.VISIBLE);
         binding.toolbar.nextImageView.setVisibility(View.GONE);
         binding.toolbar.backConstraintlayout.setOnClickListener(new View.OnClickListener() {
             @Override
