@@ -265,9 +265,14 @@ public final class Backend {
      * it asked MAX_CODE_REQUESTS times. A verified code of that purpose starts the count again.
      */
     private void countCodeRequest(String mobile, String purpose) {
-        int n = store.codeRequests.getOrDefault(mobile + "/" + purpose, 0);
+        int n = store.codeRequests.getOrDefault(codeKey(mobile, purpose), 0);
         check(n < MAX_CODE_REQUESTS, LIMIT);
-        store.codeRequests.put(mobile + "/" + purpose, n + 1);
+        store.codeRequests.put(codeKey(mobile, purpose), n + 1);
+    }
+
+    /** The key under which codeRequests counts a number's codes for one purpose. */
+    private static String codeKey(String mobile, String purpose) {
+        return mobile + "/" + purpose;
     }
 
     /* ---------- endpoints ---------- */
@@ -405,7 +410,7 @@ public final class Backend {
         String code = store.signupCodes.get(mobile);
         check(code != null && code.equals(r.get("code")), "The code is not correct");
         store.signupCodes.remove(mobile);
-        store.codeRequests.remove(mobile + "/signup");
+        store.codeRequests.remove(codeKey(mobile, "signup"));
         u.verified = 1;
         return ok("Your mobile number is verified", null);
     }
@@ -453,7 +458,7 @@ public final class Backend {
         check(code != null, "Ask for a recovery code first");
         check(code.equals(r.get("code")), "The code is not correct");
         store.recoveryCodes.remove(mobile);
-        store.codeRequests.remove(mobile + "/recovery");
+        store.codeRequests.remove(codeKey(mobile, "recovery"));
         store.recoveryChecked.add(mobile);
         return ok("The code is correct: choose a new password", null);
     }
@@ -554,7 +559,7 @@ public final class Backend {
         check(pending[1].equals(r.get("code")), "The code is not correct");
         check(store.userByMobile(pending[0]) == null, "This mobile number is already registered");
         store.mobileChanges.remove(u.id);
-        store.codeRequests.remove(pending[0] + "/change");
+        store.codeRequests.remove(codeKey(pending[0], "change"));
         u.mobile = pending[0];
         return ok("Your mobile number is changed", null);
     }

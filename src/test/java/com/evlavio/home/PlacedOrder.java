@@ -8,12 +8,12 @@ import com.google.gson.JsonObject;
  * Switches on the order notifications and places a cash order for a user straight on the
  * backend, which gives the user two unread notifications ("Order placed", then "Order reminder"; cash asks for no payment reminder).
  */
-final class PlacedOrder {
+public final class PlacedOrder {
 
     private PlacedOrder() {
     }
 
-    static int place(UserModel user) {
+    public static int place(UserModel user) {
         String token = user.getApiToken();
         // a new account has every notification off: switch these two on, as the settings screen does
         TestBackend.post("ChangeOrder_Status_Changed", "api_token", token, "status", "1");

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.evlavio.TestBackend;
 import com.evlavio.base.BaseResponse;
+import com.evlavio.home.PlacedOrder;
 import com.evlavio.home.home.connection.RemotRepo;
 import com.evlavio.login.connection.UserModel;
 import com.evlavio.ordering.connection.GetUserCarsResponse;
@@ -41,15 +42,12 @@ public class CallsNoScreenMakesTest {
         assertEquals("Saloon", ok(BodyTypeResponse.class, c -> RemoteRepo.getAllBodyType(context, c))
                 .getData().get(0).getName_en());
 
-        String car = TestBackend.post("AddNewCar", "api_token", token, "brand_id", "2", "model_id", "6",
-                "year_id", "4", "mileage", "2500").getAsJsonObject("data").get("id").getAsString();
+        TestBackend.post("AddNewCar", "api_token", token, "brand_id", "2", "model_id", "6",
+                "year_id", "4", "mileage", "2500");
         assertEquals(6, ok(GetUserCarsResponse.class, c -> RemotRepoOrder.getUserCars(context, c))
                 .getData().get(0).getCarModel_id());
 
-        TestBackend.post("ChangeOrder_Status_Changed", "api_token", token, "status", "1");
-        TestBackend.post("addOrser", "api_token", token, "service_id", "1", "car_id", car, "latitude", "30.0444",
-                "longitude", "31.2357", "address", "Cairo", "request_date", "2024-02-01", "request_time", "10:00",
-                "payment_type_id", "2", "sub_service_ids", "1");
+        PlacedOrder.place(user);
         int id = notification(token).get("id").getAsInt();
         TestBackend.post("readNotification", "api_token", token, "notification_id", String.valueOf(id));
         assertEquals(1, notification(token).get("Seen").getAsInt());

@@ -80,18 +80,14 @@ public class HomeActivity extends BaseActivity {
                 binding.drawerLayout.openDrawer(GravityCompat.START);
             }
         });
-        binding.homeContent.homeToolbar.notificationTextView.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener toNotifications = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
             }
-        });
-        binding.homeContent.homeToolbar.notificationCountTextView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                startActivity(new Intent(HomeActivity.this, NotificationActivity.class));
-            }
-        });
+        };
+        binding.homeContent.homeToolbar.notificationTextView.setOnClickListener(toNotifications);
+        binding.homeContent.homeToolbar.notificationCountTextView.setOnClickListener(toNotifications);
     }
 
     private void initDrawer() {
