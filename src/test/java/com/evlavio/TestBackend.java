@@ -98,6 +98,13 @@ public final class TestBackend {
 
     /** A fresh, verified user (new mobile number, password PASSWORD), with its api token. */
     public static UserModel newUser() {
+        UserModel user = newUnverifiedUser();
+        post("verifyMail", "mobile", user.getMobile(), "code", lastSmsCode(user.getMobile()));
+        return user;
+    }
+
+    /** A fresh user whose sign-up code was never entered. */
+    public static UserModel newUnverifiedUser() {
         String mobile = newMobile();
         JsonObject reply = post("Register", "email", "user" + mobile + "@mail.com", "password", PASSWORD,
                 "full_name", "Test User", "mobile", mobile, "date_of_birth", "1/1/1990", "gender", "2",
@@ -105,7 +112,6 @@ public final class TestBackend {
         if (!reply.get("status").getAsBoolean()) {
             throw new IllegalStateException(reply.get("message").getAsString());
         }
-        post("verifyMail", "mobile", mobile, "code", lastSmsCode(mobile));
         return new Gson().fromJson(reply, UserResponse.class).getData();
     }
 

@@ -252,11 +252,12 @@ public final class Backend {
         check(password.length() >= 8 && password.length() <= 16, "The password must be 8 to 16 characters");
     }
 
-    /** Sends a new code to a number (printed here) and returns it. */
-    private String sendCode(String mobile, String why) {
+    /** Sends a new code for a purpose ("signup", "recovery", "change") to a number (printed here) and returns it. */
+    private String sendCode(String mobile, String purpose) {
         String code = String.format("%04d", random.nextInt(10000));
         store.lastCodes.put(mobile, code);
-        System.out.println("[backend] SMS to " + mobile + " (" + why + "): your code is " + code);
+        store.lastPurposes.put(mobile, purpose);
+        System.out.println("[backend] SMS to " + mobile + " (" + purpose + "): your code is " + code);
         return code;
     }
 
@@ -370,7 +371,7 @@ public final class Backend {
         u.apiToken = UUID.randomUUID().toString().replace("-", "");
         u.created = Store.now();
         store.users.put(u.id, u);
-        store.signupCodes.put(u.mobile, sendCode(u.mobile, "verify your number"));
+        store.signupCodes.put(u.mobile, sendCode(u.mobile, "signup"));
         return ok("Your account is created: enter the code we sent to " + u.mobile, store.userJson(u, true));
     }
 
@@ -417,20 +418,21 @@ public final class Backend {
 
     private JsonObject resendCode(Req r) {
         String mobile = r.get("mobile");
-        String kind = store.signupCodes.containsKey(mobile) ? "signup"
-                : store.recoveryCodes.containsKey(mobile) ? "recovery" : null;
+        String kind = store.lastPurposes.get(mobile);
         Integer changer = null;
         for (Map.Entry<Integer, String[]> e : store.mobileChanges.entrySet()) {
             if (e.getValue()[0].equals(mobile)) changer = e.getKey();
         }
-        check(kind != null || changer != null, "No code is waiting for this number");
-        countCodeRequest(mobile, kind == null ? "change" : kind);
+        check("signup".equals(kind) ? store.signupCodes.containsKey(mobile)
+                : "recovery".equals(kind) ? store.recoveryCodes.containsKey(mobile) : changer != null,
+                "No code is waiting for this number");
+        countCodeRequest(mobile, kind);
         if ("signup".equals(kind)) {
-            store.signupCodes.put(mobile, sendCode(mobile, "verify your number"));
+            store.signupCodes.put(mobile, sendCode(mobile, kind));
         } else if ("recovery".equals(kind)) {
-            store.recoveryCodes.put(mobile, sendCode(mobile, "reset your password"));
+            store.recoveryCodes.put(mobile, sendCode(mobile, kind));
         } else {
-            store.mobileChanges.put(changer, new String[]{mobile, sendCode(mobile, "change your number")});
+            store.mobileChanges.put(changer, new String[]{mobile, sendCode(mobile, kind)});
         }
         return ok("We sent a new code to " + mobile, null);
     }
@@ -441,7 +443,7 @@ public final class Backend {
         check(u != null, "No account uses this mobile number");
         countCodeRequest(u.mobile, "recovery");
         store.recoveryChecked.remove(u.mobile);
-        store.recoveryCodes.put(u.mobile, sendCode(u.mobile, "reset your password"));
+        store.recoveryCodes.put(u.mobile, sendCode(u.mobile, "recovery"));
         return ok("We sent a code to " + u.mobile, store.userJson(u, false));
     }
 
@@ -548,7 +550,7 @@ public final class Backend {
         check(!mobile.equals(u.mobile), "This is already your mobile number");
         check(store.userByMobile(mobile) == null, "This mobile number is already registered");
         countCodeRequest(mobile, "change");
-        store.mobileChanges.put(u.id, new String[]{mobile, sendCode(mobile, "change your number")});
+        store.mobileChanges.put(u.id, new String[]{mobile, sendCode(mobile, "change")});
         return ok("We sent a code to " + mobile, store.userJson(u, true));
     }
 
@@ -574,7 +576,7 @@ public final class Backend {
         check(other == null || other == u, "This mobile number is already registered");
         store.signupCodes.remove(u.mobile);
         u.mobile = mobile;
-        store.signupCodes.put(mobile, sendCode(mobile, "verify your number"));
+        store.signupCodes.put(mobile, sendCode(mobile, "signup"));
         return ok("We sent a code to " + mobile, null);
     }
 

@@ -72,9 +72,10 @@ final class Store {
     final Map<Integer, String[]> mobileChanges = new HashMap<>();
     /** Numbers whose recovery code was checked, so a new password may be set. */
     final Set<String> recoveryChecked = new HashSet<>();
-    /** Codes a number asked for by "mobile/purpose" (resends, recovery, phone change), and the last code sent to it. */
+    /** Codes a number asked for by "mobile/purpose" (resends, recovery, phone change), and the last code sent to it and its purpose. */
     final Map<String, Integer> codeRequests = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
+    final Map<String, String> lastPurposes = new HashMap<>();
     private int nextId = 1;
 
     Store(Path dataFile) throws IOException {

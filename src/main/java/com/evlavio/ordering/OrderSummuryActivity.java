@@ -170,7 +170,7 @@ public class OrderSummuryActivity extends BaseActivity {
                 binding.textView34.setText(String.format("%.2f",sum) + " EGP");
             } catch (Exception e) {
             }
-            DataRefrences.setTotalPriceOrderAgain(getContext(), String.format("%.2f", price));
+            DataRefrences.setTotalPriceOrderAgain(getContext(), String.format(java.util.Locale.ENGLISH, "%.2f", price));
             getRecycler(integerArrayList);
 
             Log.i("test2", "setData: " + totalPrice);

@@ -655,7 +655,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
                                         // reset to the undiscounted total with " EGP".
                                         float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())));
                                         float total = Float.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())) - discount;
-                                        binding.afterPromoTextView.setText(String.format("%.2f", total) + " EGP");
+                                        binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total) + " EGP");
                                         Log.i("dev_total", "onSuccess: " + total + amount + "  " + (Double.parseDouble(response.getData().getDiscountAmount()) / Double.parseDouble("100")));
                                         binding.textView41.setText(DataRefrences.getTotalPriceOrderAgain(getContext()) + " EGP");
                                     } else if (response.getData().getDiscountType_id() == 2) {
@@ -663,7 +663,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
                                         // Type 2 subtracts a fixed amount. For example, "30" on
                                         // 250 shows "220.00 EGP". textView41 is left as it is.
                                         float total = Float.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())) - amount;
-                                        binding.afterPromoTextView.setText(String.format("%.2f", total)+ " EGP");
+                                        binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total)+ " EGP");
 
 
                                     }
@@ -674,14 +674,14 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
                                         // price as a float.
                                         float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getPrice(getContext())));
                                         float total = DataRefrences.getPrice(getContext()) - discount;
-                                        binding.afterPromoTextView.setText(String.format("%.2f",total)+ " EGP");
+                                        binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total)+ " EGP");
                                         Log.i("dev_total", "onSuccess: " + total + amount + "  " + (Double.parseDouble(response.getData().getDiscountAmount()) / Double.parseDouble("100")));
                                         binding.textView41.setText(DataRefrences.getPrice(getContext()) + " EGP");
                                     } else if (response.getData().getDiscountType_id() == 2) {
                                         int amount = Integer.valueOf(response.getData().getDiscountAmount());
                                         // Fixed amount taken off the stored normal-order price.
                                         float total = DataRefrences.getPrice(getContext()) - amount;
-                                        binding.afterPromoTextView.setText(String.format("%.2f",total) + " EGP");
+                                        binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total) + " EGP");
 
                                     }
                                 }

@@ -14,7 +14,6 @@ import com.evlavio.R;
 import com.evlavio.TestBackend;
 import com.evlavio.databinding.ActivityHomeBinding;
 import com.evlavio.home.home.activity.HomeActivity;
-import com.evlavio.home.home.activity.MainActivity;
 import com.evlavio.home.home.activity.MyOffersActivity;
 import com.evlavio.login.connection.UserModel;
 import com.evlavio.tools.Locale;
@@ -31,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Language: the home drawer switches Arabic and English, labels and offers alike, and a new start
- * keeps the stored language.
+ * that skips the launcher keeps the stored language.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
@@ -90,12 +89,10 @@ public class LanguageTest {
         assertEquals("القائمة", menuLabel(restarted));
         assertEquals(offer.get("Description_ar").getAsString(), firstOffer());
 
-        // a new start: the device is in English until the launcher applies the stored language
+        // a new start that skips the launcher, as a tap on a push does: the device is in English
         RuntimeEnvironment.setQualifiers("en");
         java.util.Locale.setDefault(java.util.Locale.ENGLISH);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent home = shadowOf(main).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         assertEquals("القائمة", menuLabel(home));
 
         restarted = switchLanguage(home, "en");

@@ -124,6 +124,16 @@ public class PasswordRecoveryTest {
         askForCode(user.getMobile());
     }
 
+    @Test
+    public void resendAfterAnUnverifiedSignUpSendsARecoveryCode() {
+        String mobile = TestBackend.newUnverifiedUser().getMobile();
+        ResetPassword reset = askForCode(mobile);
+        ShadowToast.reset();
+        reset.findViewById(R.id.resend_sms).performClick();
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        enterCode(reset, TestBackend.lastSmsCode(mobile));
+    }
+
     /** Asks ForgotPassword for a code and opens the ResetPassword screen it starts. */
     private ResetPassword askForCode(String mobile) {
         fill(forgot, R.id.email, mobile);

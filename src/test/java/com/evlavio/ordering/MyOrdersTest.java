@@ -19,6 +19,7 @@ import com.evlavio.R;
 import com.evlavio.TestBackend;
 import com.evlavio.login.connection.UserModel;
 import com.evlavio.tools.DataRefrences;
+import com.evlavio.tools.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -173,5 +174,20 @@ public class MyOrdersTest {
         assertEquals(2, detail.get(0).getAsJsonObject().get("SubService_id").getAsInt());
         assertEquals(5, detail.get(1).getAsJsonObject().get("SubService_id").getAsInt());
         assertEquals(260.4, order.get("TotalAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void orderAgainInArabicTakesAPromoCode() {
+        Locale.setLocale(RuntimeEnvironment.getApplication(), "ar");
+        list.getChildAt(0).findViewById(R.id.textView38).performClick();
+        OrderSummuryActivity summary = Robolectric.buildActivity(OrderSummuryActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        summary.findViewById(R.id.next_constraintlayout).performClick();
+        PaymentActivity payment = follow(summary, PaymentActivity.class);
+        ((EditText) payment.findViewById(R.id.coode_edittext)).setText("WELCOME10");
+        payment.findViewById(R.id.check_promo_code).performClick();
+        View p = payment.getWindow().getDecorView();
+        TestBackend.idleUntil(() -> !text(p, R.id.after_promo_textView).isEmpty());
+        assertEquals("234.36 EGP", text(p, R.id.after_promo_textView));
     }
 }

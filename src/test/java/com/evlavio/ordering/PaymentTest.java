@@ -18,6 +18,7 @@ import com.evlavio.TestBackend;
 import com.evlavio.home.home.activity.HomeActivity;
 import com.evlavio.login.connection.UserModel;
 import com.evlavio.tools.DataRefrences;
+import com.evlavio.tools.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -126,22 +127,31 @@ public class PaymentTest {
     }
 
     @Test
-    public void promoCodesOfBothTypesAndAnUnknownOne() {
-        // type 1: 10 percent of the total
+    public void promoCodesInArabicThenFinish() {
+        Locale.setLocale(RuntimeEnvironment.getApplication(), "ar");
+        payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+
+        // an empty code asks for one and sends nothing
+        checkCode("  ");
+        assertEquals("Please Enter Promo code!", ShadowToast.getTextOfLatestToast());
+
+        // an unknown code: the server's message, and no discounted total
+        checkCode("NOSUCHCODE");
+        TestBackend.idleUntil(() -> "This promo code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", shown(R.id.after_promo_textView));
+
+        // type 1: 10 percent of the total, written so that Finish can read it back
         checkCode("WELCOME10");
         TestBackend.idleUntil(() -> !shown(R.id.after_promo_textView).isEmpty());
         assertEquals("312.48 EGP", shown(R.id.after_promo_textView));
         assertEquals("347.2 EGP", shown(R.id.textView41));
 
-        // an unknown code: the server's message, and the total stays
-        checkCode("NOSUCHCODE");
-        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("This promo code is not valid", ShadowToast.getTextOfLatestToast());
-        assertEquals("312.48 EGP", shown(R.id.after_promo_textView));
-
-        // an empty code asks for one and sends nothing
-        checkCode("  ");
-        assertEquals("Please Enter Promo code!", ShadowToast.getTextOfLatestToast());
+        payment.findViewById(R.id.cash).performClick();
+        payment.findViewById(R.id.next_textView).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JsonObject order = Screens.orders(user).get(0).getAsJsonObject();
+        assertEquals(1, order.get("Promo_id").getAsInt());
+        assertEquals(312.48, order.get("TotalAmount").getAsDouble(), 0.001);
     }
 
     @Test

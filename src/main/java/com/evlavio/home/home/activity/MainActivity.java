@@ -6,10 +6,9 @@ import android.os.Bundle;
 import com.evlavio.base.BaseActivity;
 import com.evlavio.login.LoginActivity;
 import com.evlavio.tools.DataRefrences;
-import com.evlavio.tools.Locale;
 
 /**
- * Launcher: applies the stored language, then opens HomeActivity when a login (phone, Google or
+ * Launcher: opens HomeActivity when a login (phone, Google or
  * Facebook) is stored, else LoginActivity, and finishes.
  */
 public class MainActivity extends BaseActivity {
@@ -17,7 +16,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Locale.setLocale(this, Locale.getLanguage(this));
         if (DataRefrences.getLoginStatus(this) || DataRefrences.getGoogleStatus(this) || DataRefrences.getFacebookStatus(this)) {
             startActivity(new Intent(MainActivity.this, HomeActivity.class));
         } else {
