@@ -19,7 +19,6 @@ import com.evlavio.login.connection.UserModel;
 import com.evlavio.tools.Locale;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +33,12 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
-    private final java.util.Locale before = java.util.Locale.getDefault();
     private UserModel user;
 
     @Before
     public void setUp() {
         TestBackend.start();
         user = TestBackend.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        java.util.Locale.setDefault(before);
     }
 
     /** Switches through the drawer of the given home screen and returns the home screen it restarts. */
