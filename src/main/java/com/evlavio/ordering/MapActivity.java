@@ -110,11 +110,11 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
     private void checkInternetConnection() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if ((cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             connect = true;
             NetworkInfo info = cm.getActiveNetworkInfo();
-            String netType = info.getSubtypeName();
-            if (netType.equals(1) || netType.equals(2) || netType.equals(7)) {
+            int netType = info.getSubtype();
+            if (netType == 1 || netType == 2 || netType == 7) {
                 Toast.makeText(getApplicationContext(), R.string.Network_weak, Toast.LENGTH_LONG).show();
             }
         } else {

@@ -243,7 +243,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
     private void checkInternetConnection() {
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if ((connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             connect = true;
             NetworkInfo info = connec.getActiveNetworkInfo();
             int networkType = info.getSubtype();

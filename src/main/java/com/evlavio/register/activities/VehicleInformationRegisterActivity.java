@@ -105,12 +105,12 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
 
     private void checkInternetConnection() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+        if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                 connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
             connect = true;
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-            String subtype = info.getSubtypeName();
-            if (subtype.equals(1) || subtype.equals(2) || subtype.equals(7))
+            int subtype = info.getSubtype();
+            if (subtype == 1 || subtype == 2 || subtype == 7)
                 Toast.makeText(getApplicationContext(), R.string.Network_weak, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(getApplicationContext(), R.string.Check_Internet, Toast.LENGTH_LONG).show();
