@@ -67,9 +67,8 @@ public class ForgotPassword  extends BaseActivity {
         binding.nextButton.setOnClickListener(v->{
 
 
-            // The check is made on untrimmed text, so input of only spaces passes and is sent
-            // trimmed to an empty string.
-            if (binding.email.getText().toString().isEmpty()){
+            // The check is made on the trimmed text that is sent, so input of only spaces is refused.
+            if (binding.email.getText().toString().trim().isEmpty()){
                 binding.email.setError("Enter Your phone , Please ");
             }else {
                 progress.show();
@@ -79,7 +78,7 @@ public class ForgotPassword  extends BaseActivity {
                                                               new Callback<UserResponse>() {
                             @Override
                             public void onSuccess(UserResponse t) {
-                                Log.e("ee",t.getMessage());
+                                Log.e("ee",String.valueOf(t.getMessage()));
                                 progress.dismiss();
                                 // ResetPassword reads the mobile number from this stored user when
                                 // resending the code.

@@ -71,10 +71,13 @@ public class ResetPassword extends BaseActivity {
                         // Re-enable the resend button after 5 seconds
                         binding.resendSms.setClickable(false);
                         // TimerTask runs on a background thread, so the view changes are posted
-                        // back with runOnUiThread.
-                        new Timer().schedule(new TimerTask() {
+                        // back with runOnUiThread. The timer is cancelled after its one run, which
+                        // ends its thread.
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

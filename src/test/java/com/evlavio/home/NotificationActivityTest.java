@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Notifications: the user's list, marking one as read, and "Read all". */
@@ -98,6 +99,14 @@ public class NotificationActivityTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(View.INVISIBLE, row(i, R.id.mark_as_read).getVisibility());
         }
+    }
+
+    @Test
+    public void aRefusedListShowsTheServersMessage() {
+        TestBackend.post("DeleteMyProfile", "api_token", user.getApiToken(), "password", TestBackend.PASSWORD);
+        String refused = TestBackend.post("getMyNotification", "api_token", user.getApiToken()).get("message").getAsString();
+        open();
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

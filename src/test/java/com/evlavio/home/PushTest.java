@@ -79,6 +79,20 @@ public class PushTest {
     }
 
     @Test
+    public void aPushOfAnotherModelOrWithDataOnlyOpensItsOwnModel() {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        service.onMessageReceived(message("Order placed", "Your order #7 is placed.", "order-7"));
+        Bundle data = new Bundle();
+        data.putString("Model", "order-8");
+        data.putString("message", "Your order #8 is placed.");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        Notification shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("Your order #8 is placed.", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("order-8", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("key"));
+    }
+
+    @Test
     public void aNewTokenIsTakenAndLogged() {
         MyFirebaseInstanceIDService service = Robolectric.setupService(MyFirebaseInstanceIDService.class);
         service.onNewToken("token-123");

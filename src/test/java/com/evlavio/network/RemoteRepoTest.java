@@ -114,10 +114,18 @@ public class RemoteRepoTest {
     }
 
     @Test
-    public void statusFalseInTheCatalogueWrappersHandsOnTheReasonPhrase() {
+    public void statusFalseInTheCatalogueWrappersHandsOnTheServersMessage() {
+        String unknownBrand = TestBackend.post("getAllCarModel", "lang", "en", "brand_id", "999").get("message").getAsString();
         Reply<CarModelResponse> models = new Reply<>();
         RemoteRepo.getAllCarModel(context, 999, models);
-        assertEquals("OK", models.failure("getAllCarModel"));
+        assertEquals(unknownBrand, models.failure("getAllCarModel"));
+    }
+
+    @Test
+    public void recoveryByEmailAloneSendsTheEmail() {
+        Reply<UserResponse> recovery = new Reply<>();
+        RemoteRepoAuth.ForgetPasswordSendRecoveryCode(context, user.getEmail(), "", recovery);
+        assertEquals(user.getMobile(), recovery.success("ForgetPasswordSendRecoveryCode").getData().getMobile());
     }
 
     @Test

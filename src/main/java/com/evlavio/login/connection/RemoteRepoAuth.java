@@ -35,7 +35,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("login Failure: ",t.getMessage());
+                Log.e("login Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -62,7 +62,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("login Failure: ",t.getMessage());
+                Log.e("login Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -88,7 +88,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("loginTest Failure: ",t.getMessage());
+                Log.e("loginTest Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -114,7 +114,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("loginTest Failure: ",t.getMessage());
+                Log.e("loginTest Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -143,13 +143,13 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("login_fb Failure: ",t.getMessage());
+                Log.e("login_fb Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
 
     public static void ForgetPasswordSendRecoveryCode(Context context, String email, String mobile,final Callback<UserResponse> callback){
-        RestClient.service.ForgetPasswordSendRecoveryCode("YOUR_API_KEY","",mobile).enqueue(new retrofit2.Callback<UserResponse>() {
+        RestClient.service.ForgetPasswordSendRecoveryCode("YOUR_API_KEY",email,mobile).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 if (response.isSuccessful()){
@@ -171,7 +171,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("pw Failure: ",t.getMessage());
+                Log.e("pw Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -198,7 +198,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("code Failure: ",t.getMessage());
+                Log.e("code Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -230,7 +230,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("Re_code Failure: ",t.getMessage());
+                Log.e("Re_code Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -257,7 +257,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("newpw Failure: ",t.getMessage());
+                Log.e("newpw Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }
@@ -284,7 +284,7 @@ public final class RemoteRepoAuth {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("code Failure: ",t.getMessage());
+                Log.e("code Failure: ",String.valueOf(t.getMessage()));
             }
         });
     }

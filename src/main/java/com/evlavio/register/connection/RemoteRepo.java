@@ -63,7 +63,7 @@ public abstract class RemoteRepo {
                 // Reached on network errors or when the body cannot be converted. Only the
                 // throwable's message reaches the caller.
                 callback.onFailed(t.getMessage());
-                Log.e("register Failure: ", t.getMessage());
+                Log.e("register Failure: ", String.valueOf(t.getMessage()));
             }
 
         });
@@ -90,9 +90,8 @@ public abstract class RemoteRepo {
                         callback.onSuccess(response.body());
                         Log.e("car type is Status:",response.code() + response.body().getMessage() );
                     } else {
-                        // Here onFailed receives the HTTP reason phrase, not the body's message as
-                        // in Register. The body message goes only to the log.
-                        callback.onFailed(response.message());
+                        // As in Register, onFailed receives the body's own message.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("car type not Sttus:", response.code() + response.body().getMessage());
 
                     }
@@ -107,7 +106,7 @@ public abstract class RemoteRepo {
             @Override
             public void onFailure(retrofit2.Call<CarTypeResponse> call, final Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("car type Failure: ", t.getMessage());
+                Log.e("car type Failure: ", String.valueOf(t.getMessage()));
             }
 
         });
@@ -130,8 +129,8 @@ public abstract class RemoteRepo {
                         callback.onSuccess(response.body());
                         Log.e("body type is Status:", response.code() + response.body().getMessage());
                     } else {
-                        // The caller gets the HTTP reason phrase; the body message is only logged.
-                        callback.onFailed(response.message());
+                        // The caller gets the body's own message.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("body type not Sttus:", response.code() + response.body().getMessage());
 
                     }
@@ -146,7 +145,7 @@ public abstract class RemoteRepo {
             @Override
             public void onFailure(retrofit2.Call<BodyTypeResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("body type Failure: ", t.getMessage());
+                Log.e("body type Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -167,8 +166,8 @@ public abstract class RemoteRepo {
                         callback.onSuccess(response.body());
                         Log.e("car brand is Status:", response.code() + response.body().getMessage());
                     } else {
-                        // The caller gets the HTTP reason phrase; the body message is only logged.
-                        callback.onFailed(response.message());
+                        // The caller gets the body's own message.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("car brand not Sttus:", response.code() + response.body().getMessage());
 
                     }
@@ -183,7 +182,7 @@ public abstract class RemoteRepo {
             @Override
             public void onFailure(retrofit2.Call<CarBrandResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("car brand Failure: ", t.getMessage());
+                Log.e("car brand Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -205,8 +204,8 @@ public abstract class RemoteRepo {
                         callback.onSuccess(response.body());
                         Log.e("car model is Status:", response.code() + response.body().getMessage());
                     } else {
-                        // The caller gets the HTTP reason phrase; the body message is only logged.
-                        callback.onFailed(response.message());
+                        // The caller gets the body's own message.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("car model not Sttus:", response.code() + response.body().getMessage());
 
                     }
@@ -221,7 +220,7 @@ public abstract class RemoteRepo {
             @Override
             public void onFailure(retrofit2.Call<CarModelResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("car model Failure: ", t.getMessage());
+                Log.e("car model Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -242,8 +241,8 @@ public abstract class RemoteRepo {
                         callback.onSuccess(response.body());
                         Log.e("car year is Status:", response.code() + response.body().getMessage());
                     } else {
-                        // The caller gets the HTTP reason phrase; the body message is only logged.
-                        callback.onFailed(response.message());
+                        // The caller gets the body's own message.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("car year not Sttus:", response.code() + response.body().getMessage());
 
                     }
@@ -258,7 +257,7 @@ public abstract class RemoteRepo {
             @Override
             public void onFailure(retrofit2.Call<CarYearResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("car year Failure: ", t.getMessage());
+                Log.e("car year Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }

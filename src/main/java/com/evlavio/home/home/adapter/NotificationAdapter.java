@@ -137,11 +137,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                             // read.
                             notificationModels.get(position).setSeen(1);
 
-                            holder.notification_con.setBackground(context.getResources().getDrawable(R.drawable.curve_lightgray));
-                            holder.notification.setTextColor(context.getResources().getColor(R.color.light_gray));
-                            holder.date.setTextColor(context.getResources().getColor(R.color.light_gray));
-                            holder.mark_as_read.setTextColor(context.getResources().getColor(R.color.blue));
-                            holder.mark_as_read.setVisibility(View.INVISIBLE);
+                            // A holder recycled for another row meanwhile keeps that row's look.
+                            if (holder.getBindingAdapterPosition() == position) {
+                                holder.notification_con.setBackground(context.getResources().getDrawable(R.drawable.curve_lightgray));
+                                holder.notification.setTextColor(context.getResources().getColor(R.color.light_gray));
+                                holder.date.setTextColor(context.getResources().getColor(R.color.light_gray));
+                                holder.mark_as_read.setTextColor(context.getResources().getColor(R.color.blue));
+                                holder.mark_as_read.setVisibility(View.INVISIBLE);
+                            }
 
 
                             notificationModels.get(position).setSeen(1);
@@ -150,7 +153,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
                         @Override
                         public void onFailed(String message) {
-                            Log.e("notificationModels", message);
+                            Log.e("notificationModels", String.valueOf(message));
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                     });

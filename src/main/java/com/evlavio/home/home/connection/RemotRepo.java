@@ -57,7 +57,7 @@ abstract public class RemotRepo {
                 // Transport errors, timeouts and bodies that cannot be converted all land here.
                 // The caller gets only the Throwable's message.
                 callback.onFailed(t.getMessage());
-                Log.e("gtoffers Failure: ", t.getMessage());
+                Log.e("gtoffers Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -95,7 +95,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("contactus Failure: ", t.getMessage());
+                Log.e("contactus Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -117,7 +117,7 @@ abstract public class RemotRepo {
                         // 200 with message "ok" logs as "200ok".
                         Log.e("notification is Status:", response.code() + response.body().getMessage());
                     } else {
-                        callback.onFailed(response.message());
+                        callback.onFailed(response.body().getMessage());
                         Log.e("notification not Sttus:", response.code() + response.body().getMessage());
                     }
                 } else {
@@ -130,7 +130,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<NotificationResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("notification Failure: ", t.getMessage());
+                Log.e("notification Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -163,7 +163,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("readnoti Failure: ", t.getMessage());
+                Log.e("readnoti Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -195,7 +195,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("readallnoti Failure: ", t.getMessage());
+                Log.e("readallnoti Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -230,7 +230,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<NotificationStatusChangeResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("changestttt Failure: ", t.getMessage());
+                Log.e("changestttt Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -262,7 +262,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<NotificationStatusChangeResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("ChngrdrStsorder Failure", t.getMessage());
+                Log.e("ChngrdrStsorder Failure", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -294,7 +294,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<NotificationStatusChangeResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("ChgrdrStspymn Failure: ", t.getMessage());
+                Log.e("ChgrdrStspymn Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -326,7 +326,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<NotificationStatusChangeResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("Chngroffer Failure: ", t.getMessage());
+                Log.e("Chngroffer Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -359,7 +359,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("unreadnoti Failure: ", t.getMessage());
+                Log.e("unreadnoti Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -402,7 +402,7 @@ abstract public class RemotRepo {
             @Override
             public void onFailure(Call<MyNotficationCountResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("check Code Failure: ", t.getMessage());
+                Log.e("check Code Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }

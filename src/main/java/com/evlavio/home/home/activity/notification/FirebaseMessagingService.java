@@ -23,8 +23,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // The "message" data value is only logged; the notification text comes from the
-        // notification payload below.
+        // The "message" data value is logged, and is the notification text of a data-only
+        // message (one without a notification payload).
         String message = remoteMessage.getData().get("message");
         Log.d("msg", "onMessageReceived: " + message);
         PendingIntent pendingIntent;
@@ -35,7 +35,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The extra must be set before the PendingIntent copies the intent
         notificationIntent.putExtra("key", remoteMessage.getData().get("Model"));
-        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        // UPDATE_CURRENT puts this push's extra into the PendingIntent kept from an earlier push.
+        pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
         // Notification channels exist only from API 26. Re-creating an existing "Default" channel
         // keeps the light and vibration settings it was first created with.
@@ -53,12 +55,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         }
 
         // The channel id must match the one created above. getNotification() is null for data-only
-        // messages, so senders must include a notification payload.
+        // messages, which show their "message" value with no title.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Default")
                 .setSmallIcon(R.drawable.app_icon)
-                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentTitle(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null)
                 .setContentIntent(pendingIntent)
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : message)
                 .setWhen(System.currentTimeMillis())
                 .setContentInfo("info")
                 .setAutoCancel(true);
