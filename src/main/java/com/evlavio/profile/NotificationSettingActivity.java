@@ -73,7 +73,7 @@ public class NotificationSettingActivity extends BaseActivity {
     /**
      * Each listener sends the switch's new state as 1 or 0 and writes it locally only after the
      * server succeeds. On failure nothing is stored, so the next onCreate shows the last value the
-     * server accepted. Only the enable paths show the failure message.
+     * server accepted. Every path shows the failure message.
      */
     private void onClicks() {
 
@@ -115,7 +115,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
-
+                            Toast.makeText(NotificationSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -150,7 +150,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
-
+                            Toast.makeText(NotificationSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -185,7 +185,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
-
+                            Toast.makeText(NotificationSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -219,7 +219,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
-
+                            Toast.makeText(NotificationSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -216,7 +216,7 @@ public class ProfileActivity extends BaseActivity {
 
                         @Override
                         public void onFailed(String msg) {
-                            Log.e("photo fail", msg);
+                            Log.e("photo fail", String.valueOf(msg));
                         }
                     });
 
@@ -233,7 +233,7 @@ public class ProfileActivity extends BaseActivity {
                 }
 
                 if (error != null) {
-                    error.getStackTrace();
+                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -175,6 +175,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void keepsTheSignUpPhotoWhenTheProfileArrives() throws Exception {
+        File signUp = new File(profile.getCacheDir(), "signup.png");
+        Files.write(signUp.toPath(), PNG);
+        DataRefrences.setpathRegister(profile, signUp.getPath());
+        profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TestBackend.idleUntil(() -> text(R.id.email).equals(user.getEmail()));
+        ImageView shown = profile.findViewById(R.id.profile_img);
+        assertEquals(3, ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
+    }
+
+    @Test
     public void changesTheAddressOnTheMap() {
         profile.findViewById(R.id.change_address).performClick();
         Intent toMap = shadowOf(profile).getNextStartedActivity();

@@ -68,7 +68,7 @@ public final class RemoteRepoProfile {
                 // body cannot be converted. Throwable.getMessage() can be null, so onFailed may
                 // receive null.
                 callback.onFailed(t.getMessage());
-                Log.e("updatepw Failure: ", t.getMessage());
+                Log.e("updatepw Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -102,7 +102,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("updatepw Failure: ", t.getMessage());
+                Log.e("updatepw Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -138,7 +138,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("updgender Failure: ", t.getMessage());
+                Log.e("updgender Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -177,7 +177,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("updatphoto Failure: ", t.getMessage());
+                Log.e("updatphoto Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -214,7 +214,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("updatepd Failure: ", t.getMessage());
+                Log.e("updatepd Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -249,7 +249,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("chngemail Failure: ", t.getMessage());
+                Log.e("chngemail Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -285,7 +285,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("deletacc Failure: ", t.getMessage());
+                Log.e("deletacc Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -321,7 +321,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("myprofile Failure: ", t.getMessage());
+                Log.e("myprofile Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -357,7 +357,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("changphone Failure: ", t.getMessage());
+                Log.e("changphone Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -391,7 +391,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("sms Failure: ", t.getMessage());
+                Log.e("sms Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -425,7 +425,7 @@ public final class RemoteRepoProfile {
                 callback.onFailed(t.getMessage());
                 // This shares the "sms Failure" tag with checkSmsCodeToChangeMobile, while the
                 // other branches of this method use "aftsms".
-                Log.e("sms Failure: ", t.getMessage());
+                Log.e("sms Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -464,7 +464,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<UserCarResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("car user Failure: ", t.getMessage());
+                Log.e("car user Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -498,7 +498,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("new car Failure: ", t.getMessage());
+                Log.e("new car Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -529,7 +529,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("update car Failure: ", t.getMessage());
+                Log.e("update car Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -562,7 +562,7 @@ public final class RemoteRepoProfile {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("DltUsrCrcar Failure: ", t.getMessage());
+                Log.e("DltUsrCrcar Failure: ", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -120,7 +120,8 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
 
         Log.e("photo", data.getPhoto());
 
-        binding.profileImg.setImageBitmap(BitmapFactory.decodeFile(DataRefrences.getpathProfile(getContext())));
+        if (!DataRefrences.getpathProfile(getContext()).isEmpty())
+            binding.profileImg.setImageBitmap(BitmapFactory.decodeFile(DataRefrences.getpathProfile(getContext())));
 
 
     }
@@ -399,7 +400,7 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
 
                 @Override
                 public void onFailed(String message) {
-                    if (message.equals("sorry you have limit 3 times only")) {
+                    if ("sorry you have limit 3 times only".equals(message)) {
                         Dialogs.limit_code(getContext(), "", 2, 3);
                     } else
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -482,7 +483,6 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
             DatePickerDialog datePickerDialog = new DatePickerDialog(context, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                    binding.birthday.setText(day + "/" +(month+1) + "/" + year);
                     date_picker.setText(day + "/" + (month+1) + "/" + year);
 
                 }
@@ -500,6 +500,7 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
                 public void onSuccess(UserResponse response) {
 
                     DataRefrences.setNewUser(context, response.getData());
+                    binding.birthday.setText(date_picker.getText().toString());
                     dialog.dismiss();
                 }
 
