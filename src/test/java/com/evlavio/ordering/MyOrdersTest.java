@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlavio.R;
 import com.evlavio.TestBackend;
 import com.evlavio.login.connection.UserModel;
+import com.evlavio.ordering.adapter.MyOrderAdapter;
+import com.evlavio.ordering.connection.OrderModel;
 import com.evlavio.tools.DataRefrences;
 import com.evlavio.tools.Locale;
 import com.google.gson.JsonArray;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -189,5 +192,32 @@ public class MyOrdersTest {
         View p = payment.getWindow().getDecorView();
         TestBackend.idleUntil(() -> !text(p, R.id.after_promo_textView).isEmpty());
         assertEquals("234.36 EGP", text(p, R.id.after_promo_textView));
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnOrder() {
+        // the older order, canceled, with no services, notes or car, is drawn first in the holder
+        MyOrderAdapter adapter = (MyOrderAdapter) list.getAdapter();
+        OrderModel older = ReflectionHelpers.<ArrayList<OrderModel>>getField(adapter, "orderModels").get(1);
+        older.setStatus(4);
+        older.setNotes(null);
+        older.setOrder_detail(new ArrayList<>());
+        older.setCar(null);
+        DataRefrences.setSubPrice(RuntimeEnvironment.getApplication(), 280);
+        MyOrderAdapter.MyViewHolder holder = (MyOrderAdapter.MyViewHolder) list.getChildViewHolder(list.getChildAt(0));
+        View row = holder.itemView;
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.textView37).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.textView35).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.textView36).getVisibility());
+        // the figures of this order's own services (210), whatever cart was built since
+        assertEquals("210.00 EGP", text(row, R.id.subTotal_et));
+        assertEquals("21.00", text(row, R.id.tax_et));
+        assertEquals("29.40", text(row, R.id.vat_et));
+        // the order without a car still shows its own total (exterior wash 100 + 24%)
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("124.0", text(row, R.id.textView34));
     }
 }

@@ -143,4 +143,15 @@ public class NewOrderTest {
         assertEquals("You cannot order in the past", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(date).getNextStartedActivity());
     }
+
+    @Test
+    public void aSecondCarListLeavesTheFirstScreensCarsAlone() {
+        VehicleServiceActivity first = Robolectric.buildActivity(VehicleServiceActivity.class).setup().get();
+        RecyclerView cars = rows(first, first.findViewById(R.id.cars_rc), 1);
+        // a car added, and the car step opened again
+        Screens.addCar(DataRefrences.getNewUser(context));
+        VehicleServiceActivity again = Robolectric.buildActivity(VehicleServiceActivity.class).setup().get();
+        rows(again, again.findViewById(R.id.cars_rc), 2);
+        assertEquals(1, cars.getAdapter().getItemCount());
+    }
 }

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,5 +112,26 @@ public class PlacesTest {
         OrderingActivity ordering = follow(saved, OrderingActivity.class);
         assertEquals("Smart Village, Giza", text(ordering.getWindow().getDecorView(), R.id.confermation2_textView));
         assertEquals(View.VISIBLE, ordering.findViewById(R.id.next_textView).getVisibility());
+    }
+
+    @Test
+    public void twoDeletesOnTheWayAtOnceKeepTheChosenPlace() throws InterruptedException {
+        savePlace("Home", "5 Tahrir Square, Cairo", "30.0444", "31.2357");
+        savePlace("Work", "Smart Village, Giza", "30.0712", "31.0170");
+        savePlace("Club", "Zamalek, Cairo", "30.0609", "31.2197");
+        SavedLocationsActivity saved = Robolectric.buildActivity(SavedLocationsActivity.class).setup().get();
+        RecyclerView list = rows(saved, saved.findViewById(R.id.addresses), 4);
+        list.getChildAt(3).performClick();
+        Screens.layout(saved);
+        list.getChildAt(1).findViewById(R.id.clear_imageView).performClick();
+        // the first reply waits on the main looper while the second delete is tapped
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+        list.getChildAt(2).findViewById(R.id.clear_imageView).performClick();
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        Screens.layout(saved);
+        assertEquals("Club", places().get(0).getAsJsonObject().get("Name_en").getAsString());
+        TextView club = list.getChildAt(1).findViewById(R.id.textView40);
+        assertEquals("Club", club.getText().toString());
+        assertEquals(Color.parseColor("#FB7B04"), club.getCurrentTextColor());
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList;
  * that car's id, body type and display name through DataRefrences.
  */
 public class CarNameAdapter extends RecyclerView.Adapter<CarNameAdapter.MyViewHolder> {
-    private static ArrayList<UserCarModel> mData;
-    private static Context context;
+    private ArrayList<UserCarModel> mData;
+    private Context context;
     /**
      * Starts at 0, so the first car is highlighted and saved as soon as it is bound, without any
      * click.

@@ -28,8 +28,8 @@ import java.util.ArrayList;
  * in DataRefrences.
  */
 public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHolder> {
-    private static Context context;
-    private static ArrayList<ServiceSubCategoriesModel> mData ;
+    private Context context;
+    private ArrayList<ServiceSubCategoriesModel> mData ;
     /**
      * Removals take the same index out of num and items, so the service ids and order lines have
      * to stay in step.
@@ -41,8 +41,8 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
      */
     private int price = 0;
     /**
-     * Next sku number for a new order line. It starts at 1, goes up for each added line and down
-     * for each removed one.
+     * Next sku number for a new order line. It starts at 1 and goes up for each added line, so no
+     * two lines share a sku.
      */
     private int count = 1;
     private TextView textView;
@@ -56,8 +56,8 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
 
 
     public CarWashAdapter(Context context, ArrayList<ServiceSubCategoriesModel> mData,TextView textView,ImageView imageView) {
-        CarWashAdapter.context=context;
-        CarWashAdapter.mData = mData;
+        this.context=context;
+        this.mData = mData;
         this.textView=textView;
         this.imageView= imageView;
 
@@ -181,7 +181,6 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(1).getId()) {
                                 num.remove(i);
                                 items.remove(i);
-                                count--;
 
                             }
                             Log.e( "price -- ", ""+ price);
@@ -248,7 +247,6 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(0).getId()) {
                                 num.remove(i);
                                 items.remove(i);
-                                count--;
 
                             }
                             Log.e( "price -- ", ""+ price);
@@ -299,7 +297,6 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(position).getId()) {
                                 num.remove(i);
                                 items.remove(i);
-                                count--;
                                 Log.e("subCategg1g" , "" + String.valueOf(num));
 
                                 Log.e( "price - ", ""+ price);

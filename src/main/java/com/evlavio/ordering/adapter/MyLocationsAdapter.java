@@ -86,11 +86,18 @@ public class MyLocationsAdapter extends RecyclerView.Adapter<MyLocationsAdapter.
                     context.startActivity(intent);
                 } else {
                     // The row leaves the list only after the server confirms the delete. On
-                    // failure the server message is shown in a toast.
-                    RemotRepoOrder.deletedLocation(context, mData.get(position).getId(), new Callback<BaseResponse>() {
+                    // failure the server message is shown in a toast. The place is kept, not its
+                    // position, as other deletes may land before this reply.
+                    final AddressModel place = mData.get(position);
+                    RemotRepoOrder.deletedLocation(context, place.getId(), new Callback<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
-                            mData.remove(position);
+                            int removed = mData.indexOf(place);
+                            if (removed < 0) return;
+                            mData.remove(removed);
+                            // The highlight stays on its address: gone with it, or one row up.
+                            if (selected == removed) selected = -1;
+                            else if (selected > removed) selected--;
                             // Rebinding every row gives each listener its new position after the
                             // removal.
                             notifyDataSetChanged();

@@ -76,29 +76,33 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
     public void onBindViewHolder(@NonNull final MyOrderAdapter.MyViewHolder myViewHolder, final int position) {
         ArrayList<OrderSubServiceItemModel> mData = new ArrayList<>();
 
-        // Sub-total, tax and VAT come from the stored sub price, not from this order. Tax is 10%
-        // and VAT is 14%, so a sub price of 200 shows "200.00 EGP", 20.00 and 28.00. The labels
-        // are only written when the order has details.
+        // Sub-total, tax and VAT come from this order's own line prices, summed as the loop goes,
+        // so the last pass writes the full sum. Tax is 10% and VAT is 14%, so a sub price of 200
+        // shows "200.00 EGP", 20.00 and 28.00. The labels are only written when the order has
+        // details.
         if(orderModels.get(position).getOrder_detail().size()>0) {
+            myViewHolder.subservices.setVisibility(View.VISIBLE);
+            float subPrice = 0;
             for (int i = 0; i < orderModels.get(position).getOrder_detail().size(); i++) {
                 OrderSubServiceItemModel orderSubServiceItemModel=new OrderSubServiceItemModel();
+                subPrice += orderModels.get(position).getOrder_detail().get(i).getPrice();
                 // Only the English branch fills price, and the other branch fills price_ar.
                 // OrderSubServiceAdapter shows price_ar when the language is "ar", so the two
                 // adapters must agree on the language.
                 if (lang.equals("en")){
-                    myViewHolder.subTotalEt.setText( String.format("%.2f", DataRefrences.getSubPrice(context))+ " EGP");
-                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(context)));
+                    myViewHolder.subTotalEt.setText( String.format("%.2f", subPrice)+ " EGP");
+                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(subPrice));
                     myViewHolder.taxEt.setText( String.format("%.2f", taxNum ));
-                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(context)));
+                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(subPrice));
                     myViewHolder.vatEt.setText( String.format("%.2f", vatNum ) );
                     orderSubServiceItemModel.setPrice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getPrice());
                     orderSubServiceItemModel.setSubservice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getName_en());
                 } else{
 
-                    myViewHolder.subTotalEt.setText( String.format("%.2f", DataRefrences.getSubPrice(context))+ " EGP" );
-                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(context)));
+                    myViewHolder.subTotalEt.setText( String.format("%.2f", subPrice)+ " EGP" );
+                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(subPrice));
                     myViewHolder.taxEt.setText( String.format("%.2f", taxNum ));
-                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(context)));
+                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(subPrice));
                     myViewHolder.vatEt.setText( String.format("%.2f", vatNum) );
                     orderSubServiceItemModel.setPrice_ar(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getPrice_ar());
                     orderSubServiceItemModel.setSubservice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getName_ar());
@@ -120,8 +124,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
         if(orderModels.get(position).getNotes()==null) {
             myViewHolder.otherDetails.setVisibility(View.GONE);
             myViewHolder.detalis.setVisibility(View.GONE);
-        }else
+        }else {
+            myViewHolder.otherDetails.setVisibility(View.VISIBLE);
+            myViewHolder.detalis.setVisibility(View.VISIBLE);
             myViewHolder.detalis.setText(orderModels.get(position).getNotes());
+        }
         java.util.Locale current = null;
         // created_at must be non-null, or toCharArray throws.
         String input = orderModels.get(position).getCreated_at();
@@ -185,13 +192,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
             e.printStackTrace();
         }
 
-        // All three fields share one try. A missing category or car stops the block, so the price
-        // can be left unset too.
+        // All three fields share one try. A missing category stops the block; the car comes last,
+        // so a missing car leaves only the car name unset.
         if(lang.equals("en")){
             try {
                 myViewHolder.order.setText(orderModels.get(position).getService_categorie().getServiceName_en());
-                myViewHolder.carname.setText(orderModels.get(position).getCar().getCar_brand().getName_en() +" "+orderModels.get(position).getCar().getCar_year().getYear());
                 myViewHolder.totalPrice.setText(orderModels.get(position).getTotalAmount()+"");
+                myViewHolder.carname.setText(orderModels.get(position).getCar().getCar_brand().getName_en() +" "+orderModels.get(position).getCar().getCar_year().getYear());
             } catch (NullPointerException e) {
             }
         }
@@ -212,6 +219,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
         }
         // Status 1 to 4 map to pending, in progress, complete and canceled. Only complete and
         // canceled hide the cancel button. Any other value leaves the status text as it was.
+        myViewHolder.cancelOrder.setVisibility(View.VISIBLE);
         if (orderModels.get(position).getStatus() == 1) {
             myViewHolder.status.setText(context.getString(R.string.Pending));
         } else if (orderModels.get(position).getStatus() == 2) {
@@ -253,13 +261,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
                 DataRefrences.setAddressOrderAgainLang(context , orderModels.get(position).getUserLocationLonitude());
                 DataRefrences.setAddressOrderAgain(context , orderModels.get(position).getAddress());
                 // The car label is always stored with the English brand name, whatever the
-                // language. A missing car leaves the stored values untouched.
+                // language. A missing car stores the empty defaults, not an earlier order's car.
                 try {
                     DataRefrences.setCarAgain(context ,orderModels.get(position).getCar().getCar_brand().getName_en()+" "+orderModels.get(position).getCar().getCar_year().getYear());
-                }catch (Exception e){}
+                }catch (Exception e){ DataRefrences.setCarAgain(context, ""); }
                 try {
                     DataRefrences.setCarAgainId(context ,orderModels.get(position).getCar().getId());
-                }catch (Exception e){}
+                }catch (Exception e){ DataRefrences.setCarAgainId(context, 0); }
                 DataRefrences.setArrayPrefsOrderAgain(selectedSubServices , context);
                 DataRefrences.setTotalPriceOrderAgain(context,(orderModels.get(position).getTotalAmount())+"");
                 context.startActivity(intent);

@@ -38,9 +38,8 @@ public final class RemotRepoOrder {
                         callback.onSuccess(response.body());
                         Log.e("userCar is Status: ", (response.code() + response.body().getMessage()));
                     } else {
-                        // On status false this passes the HTTP reason phrase (typically "OK" for a
-                        // 2xx), not the body's message. The body's message only reaches the log.
-                        callback.onFailed(response.message());
+                        // On status false this passes the body's message, the server's reason.
+                        callback.onFailed(response.body().getMessage());
                         Log.e("userCar not Status: ", response.code() + response.body().getMessage());
                     }
                 } else {
@@ -57,7 +56,7 @@ public final class RemotRepoOrder {
                 // This is reached for network errors and for bodies the converter cannot parse.
                 // The text is the exception message, which can be null.
                 callback.onFailed(t.getMessage());
-                Log.e("userCar Failure: ", t.getMessage());
+                Log.e("userCar Failure: ", String.valueOf(t.getMessage()));
             }
         });
 
@@ -93,7 +92,7 @@ public final class RemotRepoOrder {
             @Override
             public void onFailure(Call<MyOrdersResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("gtorders Failure: ", t.getMessage());
+                Log.e("gtorders Failure: ", String.valueOf(t.getMessage()));
 
             }
         });
@@ -128,7 +127,7 @@ public final class RemotRepoOrder {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("cancelorders Failure: ", t.getMessage());
+                Log.e("cancelorders Failure: ", String.valueOf(t.getMessage()));
 
             }
         });
@@ -136,8 +135,7 @@ public final class RemotRepoOrder {
     }
 
     /**
-     * Loads saved addresses. As in getUserCars, status false forwards the HTTP reason phrase, not
-     * the body's message.
+     * Loads saved addresses. As in getUserCars, status false forwards the body's message.
      */
     public static void myLocations(final Context context, final Callback<AddressResponse> callback) {
         String token = DataRefrences.getNewUser(context).getApiToken();
@@ -150,7 +148,7 @@ public final class RemotRepoOrder {
                         callback.onSuccess(response.body());
                         Log.e("myLoc is Status: ", response.code() + response.body().getMessage());
                     } else {
-                        callback.onFailed(response.message());
+                        callback.onFailed(response.body().getMessage());
                         Log.e("myLoc not Status: ", response.code() + response.body().getMessage());
                     }
                 } else {
@@ -162,7 +160,7 @@ public final class RemotRepoOrder {
             @Override
             public void onFailure(Call<AddressResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("myLoc Failure: ", t.getMessage());
+                Log.e("myLoc Failure: ", String.valueOf(t.getMessage()));
             }
         });
 
@@ -183,7 +181,7 @@ public final class RemotRepoOrder {
                         callback.onSuccess(response.body());
                         Log.e("SubCateg is Status: ", response.code() + response.body().getMessage());
                     } else {
-                        callback.onFailed(response.message());
+                        callback.onFailed(response.body().getMessage());
                         Log.e("SubCateg not Status: ", response.code() + response.body().getMessage());
                     }
                 } else {
@@ -195,7 +193,7 @@ public final class RemotRepoOrder {
             @Override
             public void onFailure(Call<ServiceSubCategoriesResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("SubCateg Failure: ", t.getMessage());
+                Log.e("SubCateg Failure: ", String.valueOf(t.getMessage()));
             }
         });
 
@@ -215,7 +213,7 @@ public final class RemotRepoOrder {
                         callback.onSuccess(response.body());
                         Log.e("myCateg is Status: ", response.code() + response.body().getMessage());
                     } else {
-                        callback.onFailed(response.message());
+                        callback.onFailed(response.body().getMessage());
                         Log.e("myCateg not Status: ", response.code() + response.body().getMessage());
                     }
                 } else {
@@ -227,7 +225,7 @@ public final class RemotRepoOrder {
             @Override
             public void onFailure(Call<ServiceCategoriesResponse> call, Throwable t) {
                 callback.onFailed(t.getMessage());
-                Log.e("myCategories Failure: ", t.getMessage());
+                Log.e("myCategories Failure: ", String.valueOf(t.getMessage()));
             }
         });
 
@@ -258,9 +256,9 @@ public final class RemotRepoOrder {
                                 callback.onSuccess(response.body());
                                 Log.e("addNewOrder is Status: ", response.code() + response.body().getMessage());
                             } else {
-                                // As in getUserCars, status false passes the HTTP reason phrase.
-                                // The server's reason only appears in the log.
-                                callback.onFailed(response.message());
+                                // As in getUserCars, status false passes the server's reason from
+                                // the body.
+                                callback.onFailed(response.body().getMessage());
                                 Log.e("addNewOrd not Status: ", response.code() + response.body().getMessage());
                             }
                         } else {
@@ -272,7 +270,7 @@ public final class RemotRepoOrder {
                     @Override
                     public void onFailure(Call<AddOrderResponse> call, Throwable t) {
                         callback.onFailed(t.getMessage());
-                        Log.e("addNewOrder Failure: ", t.getMessage());
+                        Log.e("addNewOrder Failure: ", String.valueOf(t.getMessage()));
                     }
                 });
 
@@ -313,7 +311,7 @@ public final class RemotRepoOrder {
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         callback.onFailed(t.getMessage());
-                        Log.e("SavePalce Failure: ", t.getMessage());
+                        Log.e("SavePalce Failure: ", String.valueOf(t.getMessage()));
                     }
                 });
 
@@ -349,7 +347,7 @@ public final class RemotRepoOrder {
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         callback.onFailed(t.getMessage());
-                        Log.e("deletedLoc Failure: ", t.getMessage());
+                        Log.e("deletedLoc Failure: ", String.valueOf(t.getMessage()));
                     }
                 });
 
@@ -391,7 +389,7 @@ public final class RemotRepoOrder {
                     public void onFailure(Call<CheckCodeResponse> call, Throwable t) {
                         // No Toast appears on network or parse failure; only onFailed reports it.
                         callback.onFailed(t.getMessage());
-                        Log.e("check Code Failure: ", t.getMessage());
+                        Log.e("check Code Failure: ", String.valueOf(t.getMessage()));
                     }
                 });
     }
