@@ -41,8 +41,8 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
      */
     private int price = 0;
     /**
-     * Next sku number for a new order line. It starts at 1 and goes up for each added line, so no
-     * two lines share a sku.
+     * Next sku number for a new order line. It starts at 1, goes up for each added line and down
+     * for each removed one.
      */
     private int count = 1;
     private TextView textView;
@@ -181,6 +181,7 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(1).getId()) {
                                 num.remove(i);
                                 items.remove(i);
+                                count--;
 
                             }
                             Log.e( "price -- ", ""+ price);
@@ -247,6 +248,7 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(0).getId()) {
                                 num.remove(i);
                                 items.remove(i);
+                                count--;
 
                             }
                             Log.e( "price -- ", ""+ price);
@@ -297,6 +299,7 @@ public class CarWashAdapter extends RecyclerView.Adapter<CarWashAdapter.MyViewHo
                             if (num.get(i) == mData.get(position).getId()) {
                                 num.remove(i);
                                 items.remove(i);
+                                count--;
                                 Log.e("subCategg1g" , "" + String.valueOf(num));
 
                                 Log.e( "price - ", ""+ price);
