@@ -96,6 +96,33 @@ public class SignUpCarsTest {
         assertTrue(DataRefrences.getLoginStatus(cars));
     }
 
+    @Test
+    public void aReopenedDialogSavesNoChoiceOfTheLastOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestBackend.connectWifi(app);
+        TestBackend.signIn(app);
+        VehicleInformationRegisterActivity cars = Robolectric.buildActivity(VehicleInformationRegisterActivity.class,
+                new Intent(app, VehicleInformationRegisterActivity.class)).setup().get();
+        cars.findViewById(R.id.add_car).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        Spinner brand = first.findViewById(R.id.vehicleBrand), model = first.findViewById(R.id.vehicleModel),
+                year = first.findViewById(R.id.yearOfMake);
+        TestBackend.idleUntil(() -> brand.getCount() > 1 && year.getCount() > 1);
+        select(brand, 1);
+        TestBackend.idleUntil(() -> model.getCount() > 1);
+        select(model, 1);
+        select(year, 1);
+        first.cancel();
+
+        // opened again and saved before its lists have loaded
+        cars.findViewById(R.id.add_car).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.mileage)).setText("500");
+        second.findViewById(R.id.save).performClick();
+        assertEquals("please Fill Data !", ShadowToast.getTextOfLatestToast());
+        assertTrue(second.isShowing());
+    }
+
     /** Picks a spinner row; the spinner tells its listener once it is laid out again. */
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.evlavio.R;
@@ -188,6 +189,15 @@ public class SignUpTest {
         sms.findViewById(R.id.next_button).performClick();
         awaitDialog(R.id.go_home);
         assertEquals(other, serverUser(TestBackend.post("Login", "mobile", other, "password", "password1")).getMobile());
+    }
+
+    @Test
+    public void theGenderTappedLastIsTheOneSent() {
+        signUp.findViewById(R.id.male).performClick();
+        signUp.findViewById(R.id.female).performClick();
+        signUp.findViewById(R.id.male).performClick();
+        assertEquals(R.id.male, ((RadioGroup) signUp.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+        assertEquals("2", DataRefrences.getRegisterGender(signUp));
     }
 
     private void fill(int id, String text) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The vehicles tab of ProfileActivity: the user's cars listed, added, edited and deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,69 @@ public class ProfileCarsTest {
         assertEquals("Hyundai", rowText(0, R.id.vehicleBrand_EditText));
         assertEquals(1, cars().size());
         assertEquals(2, cars().get(0).getAsJsonObject().get("CarBrand_id").getAsInt());
+    }
+
+    @Test
+    public void aReopenedDialogSavesNoChoiceOfTheLastOne() {
+        TestBackend.idleUntil(() -> list.getChildCount() == 1);
+        // the add dialog: a Hyundai chosen, then left; opened again and saved before its lists load
+        profile.findViewById(R.id.add_another_car).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        pick(add, R.id.vehicleBrand, "Hyundai");
+        pick(add, R.id.vehicleModel, null);
+        pick(add, R.id.yearOfMake, "2014");
+        add.cancel();
+        profile.findViewById(R.id.add_another_car).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((TextView) again.findViewById(R.id.mileage)).setText("500");
+        again.findViewById(R.id.save).performClick();
+        assertEquals("please Fill Data !", ShadowToast.getTextOfLatestToast());
+        again.cancel();
+
+        // the Corolla's edit dialog: the Camry chosen, then left; opened again and saved at once
+        list.getChildAt(0).findViewById(R.id.save).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        TestBackend.idleUntil(() -> shows(edit, R.id.vehicleModel, "Corolla"));
+        pick(edit, R.id.vehicleModel, "Camry");
+        edit.cancel();
+        list.getChildAt(0).findViewById(R.id.save).performClick();
+        Dialog editAgain = ShadowDialog.getLatestDialog();
+        ((TextView) editAgain.findViewById(R.id.mileage)).setText("1200");
+        editAgain.findViewById(R.id.save).performClick();
+        TestBackend.idleUntil(() -> cars().get(0).getAsJsonObject().get("Mileage").getAsLong() == 1200);
+        assertEquals(1, cars().size());
+        assertEquals(1, cars().get(0).getAsJsonObject().get("CarModel_id").getAsInt());
+        assertEquals("Corolla", rowText(0, R.id.vehicleModel_EditText));
+    }
+
+    @Test
+    public void aModelOfTheFormerBrandIsNotSavedWithTheNewBrand() {
+        TestBackend.idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.save).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        TestBackend.idleUntil(() -> shows(edit, R.id.vehicleModel, "Corolla") && shows(edit, R.id.yearOfMake, "2012"));
+        // Hyundai chosen, then a row of the Toyota models still shown picked before Hyundai's
+        // arrive (the listener calls the spinners make, without waiting for the reply between)
+        Spinner brand = edit.findViewById(R.id.vehicleBrand), model = edit.findViewById(R.id.vehicleModel);
+        brand.getOnItemSelectedListener().onItemSelected(brand, null, 2, 2);
+        model.getOnItemSelectedListener().onItemSelected(model, null, 2, 2);
+        edit.findViewById(R.id.save).performClick();
+        assertEquals("please Fill Data !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoCarsRemovedBeforeTheFirstReplyAreBothGone() {
+        TestBackend.post("AddNewCar", "api_token", user.getApiToken(), "brand_id", "2", "model_id", "5",
+                "year_id", "3", "mileage", "25000");
+        profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("from_service", "1")).setup().get();
+        list = profile.findViewById(R.id.add_car_recyclerView);
+        TestBackend.idleUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.remove).performClick();
+        list.getChildAt(1).findViewById(R.id.remove).performClick();
+        TestBackend.idleUntil(() -> list.getVisibility() == View.GONE);
+        assertEquals(0, cars().size());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private String rowText(int row, int id) {

@@ -104,8 +104,10 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
             public void onClick(View view) {
 
                 // In "register" mode the car is removed from the local list only. Otherwise it is
-                // removed only after DeleteUserCar succeeds. On failure the list is left as it is
-                // and the message is shown.
+                // removed only after DeleteUserCar succeeds, by itself, since another removal may
+                // have moved it by then. On failure the list is left as it is and the message is
+                // shown.
+                CarModel car = carModels.get(position);
                 if(DataRefrences.getvechile(context).equals("register")){
                     carModels.remove(position);
                     DataRefrences.setListCar(carModels, context);
@@ -122,10 +124,10 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
 
                 }
                 else {
-                    RemoteRepoProfile.DeleteUserCar(context,carModels.get(position).getId(),new Callback<BaseResponse>() {
+                    RemoteRepoProfile.DeleteUserCar(context,car.getId(),new Callback<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse object) {
-                            carModels.remove(position);
+                            carModels.remove(car);
                             DataRefrences.setListCar(carModels, context);
                             notifyDataSetChanged();
                             if(carModels.size() ==0){
@@ -180,17 +182,17 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
     }
 
     /**
-     * These static fields hold the spinner choices of the open edit dialog. The spinner listeners
-     * write them and the save button reads them. An id of 0 means the placeholder row at index 0
-     * is selected.
+     * These static fields hold the spinner choices of the open edit dialog. addCar starts them at
+     * the edited car's own, the spinner listeners write them and the save button reads them. An
+     * id of 0 means the placeholder row at index 0 is selected.
      */
     private static int brandId, modelId, typeId, yearId;
     private static String brand_, model_, type_, year_;
 
     /**
      * Opens an edit dialog for the car at pos. It prefills the mileage and preselects brand, model
-     * and year by id once their lists have loaded. body_id is copied into the saved item
-     * unchanged.
+     * and year by id once their lists have loaded. carType_id and body_id are copied into the
+     * saved item unchanged.
      */
     public void addCar(int pos, int carType_id, int carBrand_id, int carModel_id,
                        int year_id, int body_id, String milage) {
@@ -204,6 +206,15 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
         EditText mileageEd = dialog.findViewById(R.id.mileage);
         TextView save = dialog.findViewById(R.id.save);
         mileageEd.setText(milage);
+
+        // Until the lists load, the choices are this car's own, not an earlier dialog's.
+        brandId = carBrand_id;
+        modelId = carModel_id;
+        yearId = year_id;
+        typeId = carType_id;
+        brand_ = carModels.get(pos).getBrand();
+        model_ = carModels.get(pos).getModel();
+        year_ = carModels.get(pos).getYear();
 
         // Brand and model are loaded together because each brand selection reloads the model
         // spinner for that brand.
@@ -241,6 +252,7 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
                             else if(DataRefrences.getvechile(context).equals("profile_edit")){
 
                                 CarModel carModel = new CarModel();
+                                CarModel before = carModels.get(pos);
                                 // The server id is copied from the old item so that updateCar and
                                 // any later delete refer to the same record.
                                 carModel.setId(carModels.get(pos).getId());
@@ -259,16 +271,18 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
                                 Log.i("save_data", "onClick: "+carModels.size()+brand_+model_+type_+year_);
                                 DataRefrences.setListCar(carModels, context);
                                 // The local list is replaced and stored before the server replies.
-                                // onSuccess does nothing, and onFailed only shows the message, so
-                                // the stored list keeps the edit either way.
-                                RemoteRepoProfile.updateCar(context , brandId, modelId, typeId, yearId, mileageEd.getText().toString().trim()
-                                        ,carModels.get(pos).getId(), new Callback<BaseResponse>() {
+                                // onSuccess does nothing, and onFailed puts the car as it was back.
+                                RemoteRepoProfile.updateCar(context , carModels.get(pos).getId(), brandId, yearId, modelId, mileageEd.getText().toString().trim()
+                                        ,DataRefrences.getNewUser(context).getId(), new Callback<BaseResponse>() {
                                             @Override
                                             public void onSuccess(BaseResponse object) {
                                             }
 
                                             @Override
                                             public void onFailed(String message) {
+                                                carModels.set(pos, before);
+                                                DataRefrences.setListCar(carModels, context);
+                                                notifyDataSetChanged();
                                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                                             }
@@ -382,6 +396,8 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
     private static void getCarModel(Context context, Spinner vehicleModel, int brand_id, int model_id) {
 
         final ArrayList<CarModelModel> carModelModels = new ArrayList<>();
+        // No model of this brand is chosen until its list arrives.
+        modelId = 0;
 
         RemoteRepo.getAllCarModel(context, brand_id, new Callback<CarModelResponse>() {
             @Override
@@ -420,11 +436,12 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
 
 
         // Index 0 resets modelId to 0 but leaves model_ unchanged. Save is still blocked while
-        // modelId is 0.
+        // modelId is 0. So does a row of the former brand's list, still shown until this one
+        // arrives.
         vehicleModel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i == 0) {
+                if (i == 0 || i >= carModelModels.size()) {
 
                     modelId = 0;
                 } else {

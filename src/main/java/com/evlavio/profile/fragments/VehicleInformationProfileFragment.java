@@ -62,8 +62,9 @@ public class VehicleInformationProfileFragment extends Fragment {
      */
     private static ArrayList<CarModel> carModels = new ArrayList<>();
     /**
-     * These ids are static, so they outlive each dialog and fragment instance. A value of 0 means
-     * no real choice is selected, and save() refuses while any id is 0.
+     * These ids are static, so they outlive each dialog and fragment instance; addCar clears them
+     * for each new dialog. A value of 0 means no real choice is selected, and save() refuses
+     * while any id is 0.
      */
     private static int modelId, yearId, brandId;
     /**
@@ -121,11 +122,12 @@ public class VehicleInformationProfileFragment extends Fragment {
     }
 
     private void getCarUser() {
-        // Clear before the request so the response replaces the list rather than adding to it.
-        carModels.clear();
         RemoteRepoProfile.GetCarUser(getContext(), new Callback<UserCarResponse>() {
             @Override
             public void onSuccess(UserCarResponse Data) {
+                // The response replaces the list rather than adding to it. A failed request
+                // leaves the cars the list had.
+                carModels.clear();
                 Log.i("alex_profile", "onSuccess: " + Data.getData().size());
                 for (int i = 0; i < Data.getData().size(); i++) {
                     CarModel carModel = new CarModel();
@@ -202,6 +204,7 @@ public class VehicleInformationProfileFragment extends Fragment {
         Spinner yearOfMake = dialog.findViewById(R.id.yearOfMake);
         EditText mileage = dialog.findViewById(R.id.mileage);
         TextView save = dialog.findViewById(R.id.save);
+        modelId = yearId = brandId = 0;
 
         // Brands and models are loaded together because choosing a brand triggers the model
         // request for that brand's id.
@@ -368,6 +371,8 @@ public class VehicleInformationProfileFragment extends Fragment {
      */
     private static void getCarModel(Context context, Spinner vehicleModel, int brandId) {
         ArrayList<CarModelModel> carModelModels = new ArrayList<>();
+        // No model of this brand is chosen until its list arrives.
+        modelId = 0;
         RemoteRepo.getAllCarModel(context, brandId, new Callback<CarModelResponse>() {
             @Override
             public void onSuccess(CarModelResponse Data) {
@@ -403,8 +408,9 @@ public class VehicleInformationProfileFragment extends Fragment {
 
 
                 // As with brands, position 0 is the hint, so modelId stays 0 until a real model is
-                // picked.
-                if (position == 0) {
+                // picked. A row of the former brand's list, still shown until this one arrives,
+                // clears it too.
+                if (position == 0 || position >= carModelModels.size()) {
                     modelId = 0;
                 } else {
                     modelId = carModelModels.get(position).getId();

@@ -482,6 +482,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                     binding.male.setTextColor(getResources().getColor(R.color.orange));
                     binding.female.setTextColor(getResources().getColor(R.color.gray));
                     checked1 = true;
+                    checked2 = false;
                     DataRefrences.setRegisterGender(getContext(), "2");
                 } else {
                     binding.male.setTextColor(getResources().getColor(R.color.gray));
@@ -498,6 +499,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                     binding.female.setTextColor(getResources().getColor(R.color.orange));
                     binding.male.setTextColor(getResources().getColor(R.color.gray));
                     checked2 = true;
+                    checked1 = false;
                     DataRefrences.setRegisterGender(getContext(), "1");
                 } else {
                     binding.male.setTextColor(getResources().getColor(R.color.gray));
@@ -789,7 +791,7 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
                         @Override
                         public void onFailed(String error) {
                             progress.dismiss();
-                            Log.e("photo fail", error);
+                            Log.e("photo fail", String.valueOf(error));
                             Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
 
                         }

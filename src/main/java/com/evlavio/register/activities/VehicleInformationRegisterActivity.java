@@ -70,7 +70,8 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
     /**
      * Static selection state written by the spinner listeners and read by the save button. An id
      * of 0 means the prompt row or no choice, and save rejects it. Being static, it is shared by
-     * every dialog and instance and outlives this activity.
+     * every dialog and instance and outlives this activity, so addCar clears the ids for each new
+     * dialog.
      */
     private static int modelId=0,brandId=0;
     private static String brand_,model_ ,year_;
@@ -317,6 +318,7 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
         Spinner yearSpinner=dialog.findViewById(R.id.yearOfMake);
         EditText mileage=dialog.findViewById(R.id.mileage);
         TextView save=dialog.findViewById(R.id.save);
+        modelId=brandId=yearId=0;
 
         getCarBrand(getContext(), vehicleBrand, vehicleModel);
         getCarYear(getContext(), yearSpinner);
@@ -459,6 +461,8 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
      */
     private static void getCarModel(Context context, Spinner spinner, int brand_id) {
         final ArrayList<CarModelModel> carModelModels = new ArrayList<>();
+        // No model of this brand is chosen until its list arrives.
+        modelId=0;
 
         RemoteRepo.getAllCarModel(context, brand_id, new Callback<CarModelResponse>() {
             @Override
@@ -493,8 +497,9 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing the prompt clears only modelId. model_ keeps the last name, but save
-                // checks the id.
-                if (position == 0) {
+                // checks the id. So does a row of the former brand's list, still shown until this
+                // one arrives.
+                if (position == 0 || position >= carModelModels.size()) {
                   modelId=0;
 
                 } else {

@@ -77,8 +77,8 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
         holder.edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click listeners capture position at bind time. They stay correct only
-                // because every change below calls notifyDataSetChanged, which rebinds every
+                // The click listeners capture position at bind time. They stay correct at click
+                // time because every change below calls notifyDataSetChanged, which rebinds every
                 // holder.
                 if (DataRefrences.getvechile(context).equals("register"))
                     addCar(position, carModels.get(position).getCarType_id(), carModels.get(position).getCarBrand_id(),
@@ -100,7 +100,9 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
             @Override
             public void onClick(View view) {
                 // In register mode, removal changes only the local list and stored copy. Otherwise
-                // the server delete runs first, and the row is dropped only in onSuccess.
+                // the server delete runs first, and the row's car is dropped only in onSuccess, by
+                // itself, since another removal may have moved it by then.
+                CarModel car = carModels.get(position);
                 if (DataRefrences.getvechile(context).equals("register")) {
                     carModels.remove(position);
                     DataRefrences.setListCar(carModels, context);
@@ -115,10 +117,10 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
                         button3.setVisibility(View.GONE);
                     }
                 } else
-                    RemoteRepoProfile.DeleteUserCar(context, carModels.get(position).getId(), new Callback<BaseResponse>() {
+                    RemoteRepoProfile.DeleteUserCar(context, car.getId(), new Callback<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
-                            carModels.remove(position);
+                            carModels.remove(car);
                             DataRefrences.setListCar(carModels, context);
                             notifyDataSetChanged();
                             if(carModels.size()==0){
@@ -170,8 +172,8 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
 
     /**
      * Opens a dialog to edit the car at pos, preselecting its brand, model and year once the lists
-     * load. mileageEt prefills the mileage field. body_id is written back unchanged, since the
-     * dialog has no control for it.
+     * load. mileageEt prefills the mileage field. carTypeId and body_id are written back
+     * unchanged, since the dialog has no control for them.
      */
     public void addCar(int pos, int carTypeId, int brand, int model, int year, int body_id, String mileageEt) {
         Dialog dialog = new Dialog(context);
@@ -183,7 +185,14 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
         TextView save = dialog.findViewById(R.id.save);
         Mileage.setText(mileageEt);
         // Both loads are asynchronous. Until each response arrives, its spinner has no adapter,
-        // and the shared ids keep whatever was last written.
+        // and the shared ids keep this car's own, set here, not an earlier dialog's.
+        brandId = brand;
+        modelId = model;
+        yearId = year;
+        typeId = carTypeId;
+        brand_ = carModels.get(pos).getBrand();
+        model_ = carModels.get(pos).getModel();
+        year_ = carModels.get(pos).getYear();
         getCarBrand(context, vehicleBrand, vehicleModel, brand, model);
         getCarYear(context, yearOfMake, year);
         save.setOnClickListener(new View.OnClickListener() {
@@ -211,6 +220,7 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
                         DataRefrences.setListCar(carModels, context);
                     } else if (DataRefrences.getvechile(context).equals("profile_edit")) {
                         CarModel carModel = new CarModel();
+                        CarModel before = carModels.get(pos);
                         // Copies the existing record id so the update call below, which reads it
                         // back from carModels, targets the same server record.
                         carModel.setId(carModels.get(pos).getId());
@@ -225,7 +235,7 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
                         carModel.setYear(year_);
                         carModel.setMileage(Mileage.getText().toString().trim());
                         // The local list and stored copy are replaced before the server replies.
-                        // onFailed only shows a toast and does not undo this.
+                        // onFailed puts the car as it was back.
                         carModels.set(pos, carModel);
                         Log.i("save_data", "onClick: " + carModels.size() + brand_ + model_ + type_ + year_);
                         DataRefrences.setListCar(carModels, context);
@@ -238,6 +248,9 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
 
                             @Override
                             public void onFailed(String s) {
+                                carModels.set(pos, before);
+                                DataRefrences.setListCar(carModels, context);
+                                notifyDataSetChanged();
                                 Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -332,6 +345,8 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
      */
     private static void getCarModel(Context context, Spinner spinner, int id, int modelId) {
         ArrayList<CarModelModel> carModelModels = new ArrayList<>();
+        // No model of this brand is chosen until its list arrives.
+        VehicleInformationAdapter.modelId = 0;
 
         RemoteRepo.getAllCarModel(context, id, new Callback<CarModelResponse>() {
             @Override
@@ -370,10 +385,11 @@ public class VehicleInformationAdapter extends RecyclerView.Adapter<VehicleInfor
             }
         });
         // This replaces the listener from any earlier call, so only the latest model list is read.
+        // Until it arrives the former brand's rows are still shown; picking one clears modelId.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i == 0) {
+                if (i == 0 || i >= carModelModels.size()) {
                     VehicleInformationAdapter.modelId = 0;
 
                 } else {
