@@ -84,6 +84,7 @@ boolean connect;
             @Override
             public void onFailed(String message) {
                 progress.dismiss();
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -49,11 +49,13 @@ public class FawryActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 binding.fawryProgress.setVisibility(View.INVISIBLE);
-                // the payment page redirects to a checkoutSuccess URL once paid
-                if (url.contains("checkoutSuccess")) {
+                // the payment page redirects to a checkoutSuccess URL once paid; the first such load
+                // swaps the paid checkout for the orders screen
+                if (url.contains("checkoutSuccess") && !isFinishing()) {
                     Intent intent = new Intent(getContext(), MyOrderActivity.class);
                     intent.putExtra("success", true);
                     startActivity(intent);
+                    finish();
                 }
             }
         });
@@ -68,5 +70,6 @@ public class FawryActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MyOrderActivity.class));
+        finish();
     }
 }

@@ -178,7 +178,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                 try {
                     // look up at most 6 addresses matching the entered name
                     List<Address> addresses = geocoder.getFromLocationName(searchtext, 6);
-                    if (addresses != null) {
+                    if (addresses != null && addresses.size() != 0) {
                         // Every match clears the map and moves the camera, so the last of up to 6
                         // matches decides the camera position, address_ and the stored
                         // coordinates.
@@ -350,7 +350,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
         int result = googleAPI.isGooglePlayServicesAvailable(this);
         if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
-                googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST);
+                googleAPI.getErrorDialog(this, result, PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
                 finish();
             }
@@ -372,15 +372,18 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
     @Override
     public void onConnected(Bundle bundle) {
-
+        // The map may not be ready yet: onMapReady runs this again once it is.
+        if (mMap == null) {
+            return;
+        }
         // Without either location permission, nothing is requested and the camera is not moved, so
         // the user has to search or drag the map by hand.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
-        // With no last known location the save-place button is hidden, because its handler below
-        // would need a non-null location.
+        // With no last known location the save-place button is hidden, because its handler is set
+        // only below, once the camera has been moved to that location.
         if (location == null) {
             binding.floatingActionButton.setVisibility(View.GONE);
             Toast.makeText(this, R.string.Check_Internet, Toast.LENGTH_SHORT).show();
@@ -430,18 +433,15 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
                             binding.floatingActionButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The saved coordinates come from the location field, which
-                                    // holds the last known device position from onConnected, while
-                                    // address_ holds the address under the pin. The two can
-                                    // therefore describe different places once the map has been
-                                    // moved.
-                                    SavePlaceDialoug(MapActivity.this,address_,(float) location.getLatitude(),(float) location.getLongitude());
+                                    // The saved coordinates are those stored with address_ by the
+                                    // latest lookup, so both describe the place under the pin.
+                                    SavePlaceDialoug(MapActivity.this,address_,DataRefrences.getAddressOrderLate(getApplicationContext()),DataRefrences.getAddressOrderLang(getApplicationContext()));
                                  }
                             });
                             binding.floatingActionButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SavePlaceDialoug(MapActivity.this,address_,(float) location.getLatitude(),(float) location.getLongitude());
+                                    SavePlaceDialoug(MapActivity.this,address_,DataRefrences.getAddressOrderLate(getApplicationContext()),DataRefrences.getAddressOrderLang(getApplicationContext()));
                                 }
                             });
                             // The flag is set only after a non-null camera target has been
@@ -519,8 +519,11 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // mMap is assigned only here. Every click handler and location callback that touches the
-        // map relies on this having run first.
+        // map relies on this having run first; onConnected waits for it.
         mMap = googleMap;
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            onConnected(null);
+        }
     }
 
     /**

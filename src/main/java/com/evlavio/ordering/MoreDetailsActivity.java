@@ -32,7 +32,7 @@ public class MoreDetailsActivity extends BaseActivity {
         // type is only replaced when the intent carries extras.
         if (extras != null) {
             Log.v("type",type);
-            type = extras.getString("toOrderAgain");
+            type = extras.getString("toOrderAgain", "");
         }
         Log.v("type",type);
     }

@@ -82,7 +82,9 @@ public class MyOrderActivity extends BaseActivity {
             }
             @Override
             public void onFailed(String errorMessage) {
-               Log.e("order fail", errorMessage);
+               Log.e("order fail", String.valueOf(errorMessage));
+               binding.progressBar.setVisibility(View.GONE);
+               Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }

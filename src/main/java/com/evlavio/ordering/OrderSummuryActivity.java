@@ -50,7 +50,7 @@ public class OrderSummuryActivity extends BaseActivity {
         lang = com.evlavio.tools.Locale.getLanguage(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            type = extras.getString("toOrderAgain");
+            type = extras.getString("toOrderAgain", "");
         }
         setData();
         initToolbar();
@@ -85,7 +85,7 @@ public class OrderSummuryActivity extends BaseActivity {
                                     orderSubServiceItemModel.setPrice_ar(response.getData().get(j).getPrice_ar());
 
                                 }
-                                response.getData().get(i).getPrice();
+                                response.getData().get(j).getPrice();
 
                                 orderSubServiceItemModels.add(orderSubServiceItemModel);
 

@@ -26,7 +26,6 @@ import com.evlavio.R;
 import com.evlavio.base.BaseActivity;
 import com.evlavio.databinding.ActivityPaymentBinding;
 import com.evlavio.home.home.activity.HomeActivity;
-import com.evlavio.home.home.activity.MainActivity;
 import com.evlavio.network.Callback;
 import com.evlavio.ordering.connection.AddOrderResponse;
 import com.evlavio.ordering.connection.CheckCodeResponse;
@@ -50,6 +49,9 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
      int orderId ;
     ArrayList<OrderModel>  orderModel ;
     private String promo = " ", notes = " ";
+    // The totals as the summary stored them, read once in onCreate: promo checks discount these.
+    private float totalPrice;
+    private String totalPriceAgain;
     private String type ="" ;
 
     /**
@@ -69,13 +71,14 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
         // appears.
         binding.coodeEdittext.setFocusable(false);
         // Runs before any order or promo request from this screen. If Play services are missing,
-        // this is logged and the screen carries on.
+        // this is logged (or, when the user can repair them, a dialog offers it) and the screen
+        // carries on.
         updateAndroidSecurityProvider(this);
         initToolbar();
         Bundle bundle = getIntent().getExtras();
-        // Without extras, type stays "", which selects the normal-order path.
+        // Without extras, or without this one, type is "", which selects the normal-order path.
         if (bundle != null) {
-             type = bundle.getString("toOrderAgain");
+             type = bundle.getString("toOrderAgain", "");
         }
 
         onclick();
@@ -90,6 +93,9 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
         }
         // Read once here. Both order paths send this copy.
         notes = DataRefrences.getDetails(getContext());
+        // Also read once: a finish tap stores the discounted total over them.
+        totalPrice = DataRefrences.getPrice(getContext());
+        totalPriceAgain = DataRefrences.getTotalPriceOrderAgain(getContext());
 
     }
 
@@ -97,11 +103,11 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
     private void sendInfo() {
         // Only a successful promo check fills afterPromoTextView. The discounted total then
         // replaces the stored price before the order is posted, so it stays stored even if the
-        // post fails. The repeat-order path stores the text with its " EGP" suffix. The normal
-        // path strips the suffix and parses a float, so the view must hold "<number> EGP".
+        // post fails (promo checks read the copies taken in onCreate). Both paths strip the " EGP"
+        // suffix; the normal path parses a float, so the view must hold "<number> EGP".
         if (!binding.afterPromoTextView.getText().toString().trim().isEmpty()) {
             if (type.equals("orderagain")) {
-                DataRefrences.setTotalPriceOrderAgain(getContext(), binding.afterPromoTextView.getText().toString());
+                DataRefrences.setTotalPriceOrderAgain(getContext(), binding.afterPromoTextView.getText().toString().replace(" EGP", "").trim());
             } else {
                 // the discounted price is shown with a currency suffix
                 DataRefrences.setPrice(getContext(), Float.valueOf(binding.afterPromoTextView.getText().toString().replace(" EGP", "").trim()));
@@ -148,7 +154,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 @Override
                 public void onFailed(String massage) {
-                    Log.e("order send f", massage);
+                    Log.e("order send f", String.valueOf(massage));
                 }
 
             });
@@ -192,7 +198,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 @Override
                 public void onFailed(String massage) {
-                    Log.e("order send f", massage);
+                    Log.e("order send f", String.valueOf(massage));
                 }
             });
 
@@ -239,11 +245,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 }else if (banck)
                 {
-                    // Besides starting the request, this control opens FawryActivity at once
-                    // without order extras. When the request succeeds, fawry() opens another one
-                    // with extras.
                     fawry();
-                    startActivity(new Intent(PaymentActivity.this,FawryActivity.class));
 
                 }else if (wallet)
                 {
@@ -275,10 +277,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 }else if (banck)
                 {
-                    // This control opens MainActivity right after starting the request, without
-                    // waiting for its result.
                     fawry();
-                    startActivity(new Intent(PaymentActivity.this, MainActivity.class));
 
                 }else if (wallet)
                 {
@@ -298,7 +297,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
         try {
             ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
-            GooglePlayServicesUtil.getErrorDialog(e.getConnectionStatusCode(), callingActivity, 0);
+            GooglePlayServicesUtil.getErrorDialog(e.getConnectionStatusCode(), callingActivity, 0).show();
         } catch (GooglePlayServicesNotAvailableException e) {
             Log.e("SecurityException", "Google Play Services not available.");
         }
@@ -312,7 +311,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
     private void fawry() {
         if (!binding.afterPromoTextView.getText().toString().trim().isEmpty()) {
             if (type.equals("orderagain")) {
-                DataRefrences.setTotalPriceOrderAgain(getContext(), binding.afterPromoTextView.getText().toString());
+                DataRefrences.setTotalPriceOrderAgain(getContext(), binding.afterPromoTextView.getText().toString().replace(" EGP", "").trim());
             } else {
                 // the discounted price is shown with a currency suffix
                 DataRefrences.setPrice(getContext(), Float.valueOf(binding.afterPromoTextView.getText().toString().replace(" EGP", "").trim()));
@@ -364,7 +363,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 @Override
                 public void onFailed(String massage) {
-                    Log.e("order send f", massage);
+                    Log.e("order send f", String.valueOf(massage));
                 }
             });
 
@@ -413,7 +412,7 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 @Override
                 public void onFailed(String massage) {
-                    Log.e("order send f", massage);
+                    Log.e("order send f", String.valueOf(massage));
                 }
             });
         }
@@ -649,20 +648,20 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
                                 if (type.equals("orderagain")) {
                                     if (response.getData().getDiscountType_id() == 1) {
                                         int amount = Integer.valueOf(response.getData().getDiscountAmount());
-                                        // Type 1 is applied as a percentage of the stored total.
+                                        // Type 1 is applied as a percentage of the total read in onCreate.
                                         // For example, "10" on 250 gives a discount of 25, so
                                         // afterPromoTextView shows "225.00 EGP". textView41 is
                                         // reset to the undiscounted total with " EGP".
-                                        float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())));
-                                        float total = Float.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())) - discount;
+                                        float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(totalPriceAgain));
+                                        float total = Float.valueOf(totalPriceAgain) - discount;
                                         binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total) + " EGP");
                                         Log.i("dev_total", "onSuccess: " + total + amount + "  " + (Double.parseDouble(response.getData().getDiscountAmount()) / Double.parseDouble("100")));
-                                        binding.textView41.setText(DataRefrences.getTotalPriceOrderAgain(getContext()) + " EGP");
+                                        binding.textView41.setText(totalPriceAgain + " EGP");
                                     } else if (response.getData().getDiscountType_id() == 2) {
                                         int amount = Integer.valueOf(response.getData().getDiscountAmount());
                                         // Type 2 subtracts a fixed amount. For example, "30" on
                                         // 250 shows "220.00 EGP". textView41 is left as it is.
-                                        float total = Float.valueOf(DataRefrences.getTotalPriceOrderAgain(getContext())) - amount;
+                                        float total = Float.valueOf(totalPriceAgain) - amount;
                                         binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total)+ " EGP");
 
 
@@ -670,17 +669,17 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
                                 } else {
                                     if (response.getData().getDiscountType_id() == 1) {
                                         int amount = Integer.valueOf(response.getData().getDiscountAmount());
-                                        // Same percentage rule, applied to the stored normal-order
+                                        // Same percentage rule, applied to the normal-order
                                         // price as a float.
-                                        float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(DataRefrences.getPrice(getContext())));
-                                        float total = DataRefrences.getPrice(getContext()) - discount;
+                                        float discount = Float.parseFloat((response.getData().getDiscountAmount())) / Float.parseFloat("100") * Float.parseFloat(String.valueOf(totalPrice));
+                                        float total = totalPrice - discount;
                                         binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total)+ " EGP");
                                         Log.i("dev_total", "onSuccess: " + total + amount + "  " + (Double.parseDouble(response.getData().getDiscountAmount()) / Double.parseDouble("100")));
-                                        binding.textView41.setText(DataRefrences.getPrice(getContext()) + " EGP");
+                                        binding.textView41.setText(totalPrice + " EGP");
                                     } else if (response.getData().getDiscountType_id() == 2) {
                                         int amount = Integer.valueOf(response.getData().getDiscountAmount());
-                                        // Fixed amount taken off the stored normal-order price.
-                                        float total = DataRefrences.getPrice(getContext()) - amount;
+                                        // Fixed amount taken off the normal-order price read in onCreate.
+                                        float total = totalPrice - amount;
                                         binding.afterPromoTextView.setText(String.format(Locale.ENGLISH, "%.2f", total) + " EGP");
 
                                     }

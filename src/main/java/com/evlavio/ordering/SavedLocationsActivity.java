@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -52,8 +53,8 @@ public class SavedLocationsActivity extends BaseActivity {
     }
 
     /**
-     * The list and its layout manager are attached only on success. On failure nothing is shown
-     * and no error is reported.
+     * The list and its layout manager are attached only on success. On failure only the error is
+     * shown.
      */
     private void getMyAddresses() {
         RemotRepoOrder.myLocations(getContext(), new Callback<AddressResponse>() {
@@ -78,7 +79,7 @@ public class SavedLocationsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMSG) {
-
+                Toast.makeText(getContext(), errorMSG, Toast.LENGTH_SHORT).show();
             }
         });
     }

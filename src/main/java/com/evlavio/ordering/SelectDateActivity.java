@@ -70,7 +70,7 @@ public class SelectDateActivity extends BaseActivity {
         mSimpleTimeFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            type = bundle.getString("toOrderAgain");
+            type = bundle.getString("toOrderAgain", "");
         }
         binding.selectDateEdittext.setOnClickListener(textListener);
     }
@@ -89,15 +89,14 @@ public class SelectDateActivity extends BaseActivity {
         binding.selectdatetToolbar.nextTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field text is set only in onTimeSet, after mCalendar was created, so
-                // non-empty text means mCalendar is not null.
+                // The field text is set only in onTimeSet, together with the stored date and time,
+                // so the text is checked: mCalendar may hold a newer date whose time was never set.
                 if (!binding.selectDateEdittext.getText().toString().isEmpty()) {
                     try {
-                        // The text is formatted, then parsed back at minute precision with seconds
-                        // dropped. Picking 10:30 at 10:30:20 parses to 10:30:00, which counts as
+                        // The text is parsed at minute precision with seconds dropped.
+                        // Picking 10:30 at 10:30:20 parses to 10:30:00, which counts as
                         // past.
-                        boolean isvalid = isValidDate(mSimpleDateFormat.format(mCalendar.getTime()) + " " +
-                                mSimpleTimeFormat.format(mCalendar.getTime()));
+                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
                         // True means the moment is already past, so the user stays on this screen.
                         if (isvalid) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
@@ -126,8 +125,7 @@ public class SelectDateActivity extends BaseActivity {
 
                 if (!binding.selectDateEdittext.getText().toString().isEmpty()) {
                     try {
-                        boolean isvalid = isValidDate(mSimpleDateFormat.format(mCalendar.getTime()) + " " +
-                                mSimpleTimeFormat.format(mCalendar.getTime()));
+                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
                         if (isvalid) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
                         } else {
@@ -172,8 +170,7 @@ public class SelectDateActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!binding.selectDateEdittext.getText().toString().isEmpty()) {
                     try {
-                        boolean isvalid = isValidDate(mSimpleDateFormat.format(mCalendar.getTime()) + " " +
-                                mSimpleTimeFormat.format(mCalendar.getTime()));
+                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
                         if (isvalid) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
                         } else {

@@ -122,7 +122,7 @@ public class SelectServiceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (click) {
+                if (!click) {
                     binding.carWashConstrain.setBackground(getResources().getDrawable(R.drawable.active_text));
                     binding.textView40.setTextColor(getResources().getColor(R.color.orange));
                     binding.imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_ordering_car_wash_orange));

@@ -177,6 +177,39 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void ordersThatCannotBeLoadedSayWhy() {
+        UserModel stale = DataRefrences.getNewUser(RuntimeEnvironment.getApplication());
+        stale.setApiToken("no-longer-valid");
+        DataRefrences.setNewUser(RuntimeEnvironment.getApplication(), stale);
+        MyOrderActivity failed = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        TestBackend.idleUntil(() -> "Please sign in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, failed.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void orderAgainPromoCheckedAgainAfterFinish() {
+        list.getChildAt(0).findViewById(R.id.textView38).performClick();
+        Intent again = shadowOf(orders).getNextStartedActivity();
+        OrderSummuryActivity summary = Robolectric.buildActivity(OrderSummuryActivity.class, again).setup().get();
+        summary.findViewById(R.id.next_constraintlayout).performClick();
+        PaymentActivity payment = follow(summary, PaymentActivity.class);
+        View p = payment.getWindow().getDecorView();
+        EditText code = payment.findViewById(R.id.coode_edittext);
+        code.setText("WELCOME10");
+        payment.findViewById(R.id.check_promo_code).performClick();
+        TestBackend.idleUntil(() -> !text(p, R.id.after_promo_textView).isEmpty());
+        payment.findViewById(R.id.cash).performClick();
+        payment.findViewById(R.id.next_textView).performClick();
+        // checked again while the order is on its way: 260.40 less 25
+        code.setText("SAVE25");
+        payment.findViewById(R.id.check_promo_code).performClick();
+        TestBackend.idleUntil(() -> !text(p, R.id.after_promo_textView).equals("234.36 EGP"));
+        assertEquals("235.40 EGP", text(p, R.id.after_promo_textView));
+        // back to the details and on: the summary reads the stored total again
+        Robolectric.buildActivity(OrderSummuryActivity.class, again).setup();
+    }
+
+    @Test
     public void orderAgainInArabicTakesAPromoCode() {
         Locale.setLocale(RuntimeEnvironment.getApplication(), "ar");
         list.getChildAt(0).findViewById(R.id.textView38).performClick();

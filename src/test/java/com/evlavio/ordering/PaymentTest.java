@@ -4,13 +4,16 @@ import static com.evlavio.ordering.Screens.follow;
 import static com.evlavio.ordering.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import com.evlavio.R;
@@ -124,6 +127,58 @@ public class PaymentTest {
         WebView page = fawry.findViewById(R.id.fawry);
         assertEquals("https://payments.example/en/checkout/" + order.get("id").getAsInt() + "/customer/" + user.getId(),
                 shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bankOpensOnlyTheCheckoutOfThePlacedOrder() {
+        payment.findViewById(R.id.bank).performClick();
+        // the Finish text, then the whole Finish area
+        for (int finish : new int[] {R.id.next_textView, R.id.next_constraintlayout}) {
+            payment.findViewById(finish).performClick();
+            TestBackend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+            Intent next = shadowOf(payment).getNextStartedActivity();
+            assertEquals(FawryActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(Screens.orders(user).get(0).getAsJsonObject().get("id").getAsInt(), next.getIntExtra("orderId", 0));
+            assertNull(shadowOf(payment).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void checkoutLeavesForMyOrdersOnceWhenPaidOrOnBack() {
+        Intent checkout = new Intent().putExtra("orderId", 7).putExtra("customerId", user.getId());
+        FawryActivity fawry = Robolectric.buildActivity(FawryActivity.class, checkout).setup().get();
+        WebView page = fawry.findViewById(R.id.fawry);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageFinished(page, "https://payments.example/en/checkoutSuccess");
+        client.onPageFinished(page, "https://payments.example/en/checkoutSuccess");
+        Intent orders = shadowOf(fawry).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertTrue(orders.getBooleanExtra("success", false));
+        assertNull(shadowOf(fawry).getNextStartedActivity());
+        assertTrue(fawry.isFinishing());
+
+        fawry = Robolectric.buildActivity(FawryActivity.class, checkout).setup().get();
+        fawry.onBackPressed();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(fawry).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fawry.isFinishing());
+    }
+
+    @Test
+    public void aPromoCheckedAgainAfterFinishDiscountsTheOrderTotal() {
+        checkCode("WELCOME10");
+        TestBackend.idleUntil(() -> !shown(R.id.after_promo_textView).isEmpty());
+        payment.findViewById(R.id.cash).performClick();
+        payment.findViewById(R.id.next_textView).performClick();
+        // checked again while the order is on its way: 347.20 less 25, not 312.48 less 25
+        checkCode("SAVE25");
+        TestBackend.idleUntil(() -> !shown(R.id.after_promo_textView).equals("312.48 EGP"));
+        assertEquals("322.20 EGP", shown(R.id.after_promo_textView));
+    }
+
+    @Test
+    public void extrasWithoutTheRepeatOrderKeyOpenTheNewOrder() {
+        payment = Robolectric.buildActivity(PaymentActivity.class, new Intent().putExtra("orderId", 7)).setup().get();
+        assertEquals("347.2 LE", shown(R.id.textView41));
     }
 
     @Test

@@ -60,6 +60,8 @@ public class PlacesTest {
         MapActivity map = Robolectric.buildActivity(MapActivity.class,
                 new Intent().putExtra("To_Profile", "order")).setup().get();
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);
+        // there is no Play services app here: the map asks for it
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // what the save button does once the map has a place under its pin
         MapActivity.SavePlaceDialoug(map, "5 Tahrir Square, Cairo", 30.0444f, 31.2357f);
