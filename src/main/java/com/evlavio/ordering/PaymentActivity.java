@@ -26,6 +26,7 @@ import com.evlavio.R;
 import com.evlavio.base.BaseActivity;
 import com.evlavio.databinding.ActivityPaymentBinding;
 import com.evlavio.home.home.activity.HomeActivity;
+import com.evlavio.home.home.activity.MainActivity;
 import com.evlavio.network.Callback;
 import com.evlavio.ordering.connection.AddOrderResponse;
 import com.evlavio.ordering.connection.CheckCodeResponse;
@@ -245,7 +246,11 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 }else if (banck)
                 {
+                    // Besides starting the request, this control opens FawryActivity at once
+                    // without order extras. When the request succeeds, fawry() opens another one
+                    // with extras.
                     fawry();
+                    startActivity(new Intent(PaymentActivity.this,FawryActivity.class));
 
                 }else if (wallet)
                 {
@@ -277,7 +282,10 @@ public class PaymentActivity extends BaseActivity implements FawrySdkCallback {
 
                 }else if (banck)
                 {
+                    // This control opens MainActivity right after starting the request, without
+                    // waiting for its result.
                     fawry();
+                    startActivity(new Intent(PaymentActivity.this, MainActivity.class));
 
                 }else if (wallet)
                 {

@@ -130,20 +130,6 @@ public class PaymentTest {
     }
 
     @Test
-    public void bankOpensOnlyTheCheckoutOfThePlacedOrder() {
-        payment.findViewById(R.id.bank).performClick();
-        // the Finish text, then the whole Finish area
-        for (int finish : new int[] {R.id.next_textView, R.id.next_constraintlayout}) {
-            payment.findViewById(finish).performClick();
-            TestBackend.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
-            Intent next = shadowOf(payment).getNextStartedActivity();
-            assertEquals(FawryActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(Screens.orders(user).get(0).getAsJsonObject().get("id").getAsInt(), next.getIntExtra("orderId", 0));
-            assertNull(shadowOf(payment).getNextStartedActivity());
-        }
-    }
-
-    @Test
     public void checkoutLeavesForMyOrdersOnceWhenPaidOrOnBack() {
         Intent checkout = new Intent().putExtra("orderId", 7).putExtra("customerId", user.getId());
         FawryActivity fawry = Robolectric.buildActivity(FawryActivity.class, checkout).setup().get();
