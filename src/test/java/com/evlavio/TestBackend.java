@@ -4,8 +4,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.evlavio.backend.Backend;
@@ -15,9 +13,6 @@ import com.evlavio.network.RestClient;
 import com.evlavio.tools.DataRefrences;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URI;
@@ -122,17 +117,6 @@ public final class TestBackend {
         DataRefrences.setuserId(context, user.getId());
         DataRefrences.setLoginStatus(context, true);
         return user;
-    }
-
-    /**
-     * Gives the device a connected Wi-Fi network as a phone reports it (a subtype name of ""),
-     * for the screens that read getActiveNetworkInfo().getSubtypeName().
-     */
-    public static void connectWifi(Context context) {
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(info, "mSubtypeName", "");
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
     }
 
     /** Runs the main looper until the condition holds; fails after 10 seconds. */

@@ -57,7 +57,6 @@ public class SignUpCarsTest {
     @Test
     public void addedCarIsOnTheServerAndFinishLeadsHome() {
         Application app = RuntimeEnvironment.getApplication();
-        TestBackend.connectWifi(app);
         UserModel user = TestBackend.signIn(app);
         VehicleInformationRegisterActivity cars = Robolectric.buildActivity(VehicleInformationRegisterActivity.class,
                 new Intent(app, VehicleInformationRegisterActivity.class)).setup().get();
@@ -99,7 +98,6 @@ public class SignUpCarsTest {
     @Test
     public void aReopenedDialogSavesNoChoiceOfTheLastOne() {
         Application app = RuntimeEnvironment.getApplication();
-        TestBackend.connectWifi(app);
         TestBackend.signIn(app);
         VehicleInformationRegisterActivity cars = Robolectric.buildActivity(VehicleInformationRegisterActivity.class,
                 new Intent(app, VehicleInformationRegisterActivity.class)).setup().get();

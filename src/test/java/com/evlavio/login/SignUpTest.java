@@ -52,7 +52,6 @@ public class SignUpTest {
     public void setUp() {
         TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        TestBackend.connectWifi(app);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.sign_up).performClick();
         signUp = Robolectric.buildActivity(PersonalinformationRegisterActivity.class,

@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -144,7 +143,6 @@ public class SocialLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         facebookSignIn(login, "f" + UUID.randomUUID(), "Face User", "f" + TestBackend.newMobile() + "@mail.com");
         assertNotNull(AccessToken.getCurrentAccessToken());
-        TestBackend.connectWifi(login);
         PersonalinformationRegisterActivity signUp = Robolectric.buildActivity(PersonalinformationRegisterActivity.class,
                 next(login)).setup().get();
 
@@ -217,7 +215,6 @@ public class SocialLoginTest {
      * no password is asked; the rest is filled and sent. Returns the mobile number used.
      */
     private static String signUp(Intent intent, String name, String email) {
-        TestBackend.connectWifi(RuntimeEnvironment.getApplication());
         PersonalinformationRegisterActivity signUp = Robolectric.buildActivity(PersonalinformationRegisterActivity.class, intent).setup().get();
         assertEquals(name, ((EditText) signUp.findViewById(R.id.enter_full_name)).getText().toString());
         assertEquals(email, ((EditText) signUp.findViewById(R.id.email_personal)).getText().toString());

@@ -59,7 +59,6 @@ public class PlacesTest {
 
     @Test
     public void mapSavesAPlaceAndConfirmsBackToOrdering() {
-        TestBackend.connectWifi(context);
         MapActivity map = Robolectric.buildActivity(MapActivity.class,
                 new Intent().putExtra("To_Profile", "order")).setup().get();
         assertTrue(map.getSupportFragmentManager().findFragmentById(R.id.map) instanceof SupportMapFragment);

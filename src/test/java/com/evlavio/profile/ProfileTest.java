@@ -192,7 +192,6 @@ public class ProfileTest {
         assertEquals("menna", toMap.getStringExtra("To_Profile"));
         assertTrue(profile.isFinishing());
 
-        TestBackend.connectWifi(RuntimeEnvironment.getApplication());
         MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
         // The map never becomes ready here: put the address its camera-idle lookup would find.
         ReflectionHelpers.setField(map, "address_", "12 Nile St, Cairo");
