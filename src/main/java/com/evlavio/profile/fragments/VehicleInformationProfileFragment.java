@@ -376,9 +376,9 @@ public class VehicleInformationProfileFragment extends Fragment {
         RemoteRepo.getAllCarModel(context, brandId, new Callback<CarModelResponse>() {
             @Override
             public void onSuccess(CarModelResponse Data) {
-                CarModelModel vehicleBrand = new CarModelModel();
-                vehicleBrand.setModelName_en(context.getResources().getString(R.string.Vehicle_Model));
-                carModelModels.add(vehicleBrand);
+                CarModelModel modelHint = new CarModelModel();
+                modelHint.setModelName_en(context.getResources().getString(R.string.Vehicle_Model));
+                carModelModels.add(modelHint);
                 carModelModels.addAll(Data.getData());
 
 
