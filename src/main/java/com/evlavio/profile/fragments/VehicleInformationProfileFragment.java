@@ -434,9 +434,9 @@ public class VehicleInformationProfileFragment extends Fragment {
         RemoteRepo.getAllCarYear(context, new Callback<CarYearResponse>() {
             @Override
             public void onSuccess(CarYearResponse Data) {
-                CarYearModel vehicleBrand = new CarYearModel();
-                vehicleBrand.setYear(context.getString(R.string.year_of_make));
-                carYearModels.add(vehicleBrand);
+                CarYearModel yearHint = new CarYearModel();
+                yearHint.setYear(context.getString(R.string.year_of_make));
+                carYearModels.add(yearHint);
                 carYearModels.addAll(Data.getData());
 
 
