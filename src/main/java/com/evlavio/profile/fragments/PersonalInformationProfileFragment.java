@@ -361,7 +361,7 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
         dialog.setContentView(R.layout.change_phonenumber_dialog);
         TextView cancel = dialog.findViewById(R.id.textView5);
         TextView ok = dialog.findViewById(R.id.textView6);
-        EditText enter_email = dialog.findViewById(R.id.enter_email_edittext);
+        EditText enter_mobile = dialog.findViewById(R.id.enter_email_edittext);
         EditText enter_code = dialog.findViewById(R.id.enter_codedigit_edittext);
         TextView verify_code = dialog.findViewById(R.id.verify_textView39);
 
@@ -371,10 +371,10 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
 
         });
         verify_code.setOnClickListener(v -> {
-            RemoteRepoProfile.UpdateProfileMobile(context, enter_email.getText().toString(), new Callback<UserResponse>() {
+            RemoteRepoProfile.UpdateProfileMobile(context, enter_mobile.getText().toString(), new Callback<UserResponse>() {
                 @Override
                 public void onSuccess(UserResponse response) {
-                    Log.e("phone", enter_email.getText().toString());
+                    Log.e("phone", enter_mobile.getText().toString());
                     Toast.makeText(context, context.getResources().getString(R.string.resend_success), Toast.LENGTH_SHORT).show();
 
                     verify_code.setText(R.string.wait);
@@ -410,12 +410,12 @@ public class PersonalInformationProfileFragment extends Fragment implements Date
         });
         ok.setOnClickListener(v -> {
             //check sms code to change mobile
-            RemoteRepoProfile.checkSmsCodeToChangeMobile(context, enter_email.getText().toString(), enter_code.getText().toString(), new Callback<BaseResponse>() {
+            RemoteRepoProfile.checkSmsCodeToChangeMobile(context, enter_mobile.getText().toString(), enter_code.getText().toString(), new Callback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     Toast.makeText(context, "Phone Number Updated", Toast.LENGTH_SHORT).show();
-                    Log.e("phone", enter_email.getText().toString());
-                    textView.setText(enter_email.getText().toString());
+                    Log.e("phone", enter_mobile.getText().toString());
+                    textView.setText(enter_mobile.getText().toString());
                     dialog.dismiss();
                 }
 
