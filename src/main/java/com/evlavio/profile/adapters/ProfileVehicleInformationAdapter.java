@@ -322,7 +322,6 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
     private static void getCarBrand(Context context, Spinner vehicleBrand, Spinner vehicleModel, int brand_id, int model_id) {
 
         final ArrayList<CarBrandModel> carBrandModels = new ArrayList<>();
-        final ArrayList<CarBrandModel> brandList = carBrandModels;
         /*---------------getBrand in spinner------------*/
         RemoteRepo.getAllCarBrand(context, new Callback<CarBrandResponse>() {
             @Override
@@ -363,8 +362,8 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
         });
 
 
-        // The listener is set before the response arrives. brandList is the same list object as
-        // carBrandModels, so index i matches the spinner row once it is filled. Index 0 clears
+        // The listener is set before the response arrives. carBrandModels is the list the adapter
+        // shows, so index i matches the spinner row once it is filled. Index 0 clears
         // brandId and reloads models for brand 0. Any other index stores the id and English name
         // and loads that brand's models, preselecting model_id.
         vehicleBrand.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -374,8 +373,8 @@ public class ProfileVehicleInformationAdapter extends RecyclerView.Adapter<Profi
                     getCarModel(context, vehicleModel, 0, 0);
                     brandId = 0;
                 } else {
-                    brandId = brandList.get(i).getId();
-                    brand_=brandList.get(i).getName_en();
+                    brandId = carBrandModels.get(i).getId();
+                    brand_=carBrandModels.get(i).getName_en();
                     getCarModel(context, vehicleModel, brandId, model_id);
 
                 }
