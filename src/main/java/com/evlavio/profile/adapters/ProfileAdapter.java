@@ -41,8 +41,7 @@ public class ProfileAdapter extends FragmentStatePagerAdapter {
                 fragmentPersonalInfo.setArguments(args);
                 return fragmentPersonalInfo;
             case 1:
-                Fragment vehicleMyProfile = new VehicleInformationProfileFragment();
-                return vehicleMyProfile;
+                return new VehicleInformationProfileFragment();
             default:
                 return null;
         }
