@@ -20,13 +20,13 @@ public abstract class RemoteRepo {
      * The fields are forwarded to RestClient.service.Register in exactly this order. Most are
      * Strings, so reordering either list swaps values without a compile error.
      */
-    public static void Register(Context context, String Username, String Email, String Gender, String CarInfo,
-                                String phone, String CountryCode, String Password, String ConfirmationPassword,
+    public static void Register(Context context, String email, String password, String fullName, String mobile,
+                                String dateOfBirth, String gender, String latitude, String longitude,
                                 final Callback<UserResponse> callback) {
         // Sent as the last argument so the server can answer in the user's language.
         String LanguageCode = Locale.getLanguage(context);
-        Call<UserResponse> call = RestClient.service.Register("YOUR_API_KEY", Username, Email, Gender, CarInfo,
-                phone, CountryCode, Password, ConfirmationPassword, LanguageCode);
+        Call<UserResponse> call = RestClient.service.Register("YOUR_API_KEY", email, password, fullName, mobile,
+                dateOfBirth, gender, latitude, longitude, LanguageCode);
         // enqueue returns at once. On Android, Retrofit delivers the result later on the main
         // thread.
         call.enqueue(new retrofit2.Callback<UserResponse>() {
