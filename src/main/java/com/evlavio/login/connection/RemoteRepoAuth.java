@@ -39,9 +39,9 @@ public final class RemoteRepoAuth {
             }
         });
     }
-    public static void LoginGoogle(String id,String photo,String email,String name ,String gender,String age,String lat,String lang
-            ,String mail, final Callback<UserResponse> callback){
-        RestClient.service.LoginGoogle(id,photo,"YOUR_API_KEY",email,name,gender,age,lat,lang,mail).enqueue(new retrofit2.Callback<UserResponse>() {
+    public static void LoginGoogle(String id,String photo,String email,String name ,String mobile,String dateOfBirth,String lat,String lang
+            ,String gender, final Callback<UserResponse> callback){
+        RestClient.service.LoginGoogle(id,photo,"YOUR_API_KEY",email,name,mobile,dateOfBirth,lat,lang,gender).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 if (response.isSuccessful()){
