@@ -120,8 +120,8 @@ public final class RemoteRepoAuth {
     }
 
 
-    public static void login_fb(String id,String photo,String email,String logoURL,String Gender_id,String Late,String Lang,String CurrentWallet,String FaceBook_id,final Callback<UserResponse> callback){
-        RestClient.service.LoginFacebook(id,photo,"YOUR_API_KEY",email,logoURL,Gender_id,Late,Lang,CurrentWallet,FaceBook_id).enqueue(new retrofit2.Callback<UserResponse>() {
+    public static void login_fb(String id,String photo,String email,String name,String mobile,String dateOfBirth,String lat,String lang,String gender,final Callback<UserResponse> callback){
+        RestClient.service.LoginFacebook(id,photo,"YOUR_API_KEY",email,name,mobile,dateOfBirth,lat,lang,gender).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 if (response.isSuccessful()){
