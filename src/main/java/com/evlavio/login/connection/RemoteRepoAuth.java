@@ -261,8 +261,8 @@ public final class RemoteRepoAuth {
             }
         });
     }
-    public static void verifyMAil(String email, String code, final Callback<BaseResponse> callback){
-        RestClient.service.verifyMail("YOUR_API_KEY",email,code).enqueue(new retrofit2.Callback<BaseResponse>() {
+    public static void verifyMAil(String mobile, String code, final Callback<BaseResponse> callback){
+        RestClient.service.verifyMail("YOUR_API_KEY",mobile,code).enqueue(new retrofit2.Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()){
