@@ -185,10 +185,9 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
     }
 
     public static MultipartBody.Part uploadImage1(String path) {
-        String path1 = path;
         MultipartBody.Part body = null;
-        if (path1 != null) {
-            File file = new File(path1);
+        if (path != null) {
+            File file = new File(path);
             RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), file);
             body = MultipartBody.Part.createFormData("prescription_image", file.getName(), reqFile);
 
