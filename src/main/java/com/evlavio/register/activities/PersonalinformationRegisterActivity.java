@@ -89,11 +89,10 @@ public class PersonalinformationRegisterActivity extends BaseActivity {
         loginFacebook = getIntent().getBooleanExtra("loginFacebook", false);
         noUserDataFacebook = getIntent().getBooleanExtra("noUserDataFacebook", false);
         Bundle bundle = getIntent().getExtras();
-        Bundle bundle2 = getIntent().getExtras();
         checkInternetConnection();
-        if (bundle != null || bundle2 != null) {
+        if (bundle != null) {
             map = bundle.getString("From_map");
-            vechile = bundle2.getString("from_vechile");
+            vechile = bundle.getString("from_vechile");
             binding.emailPersonal.setText(DataRefrences.getEmailRegister(getContext()));
             binding.enterFullName.setText(DataRefrences.getRegisterFullName(getContext()));
             binding.password.setText(DataRefrences.getPassWordRegister(getContext()));
