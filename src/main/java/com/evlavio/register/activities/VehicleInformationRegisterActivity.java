@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public class VehicleInformationRegisterActivity extends BaseActivity {
             connect = true;
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             int subtype = info.getSubtype();
-            if (subtype == 1 || subtype == 2 || subtype == 7)
+            if (subtype == TelephonyManager.NETWORK_TYPE_GPRS || subtype == TelephonyManager.NETWORK_TYPE_EDGE || subtype == TelephonyManager.NETWORK_TYPE_1xRTT)
                 Toast.makeText(getApplicationContext(), R.string.Network_weak, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(getApplicationContext(), R.string.Check_Internet, Toast.LENGTH_LONG).show();
