@@ -39,9 +39,9 @@ public final class RemoteRepoAuth {
             }
         });
     }
-    public static void LoginGoogle(String id,String photo,String email,String name ,String gender,String age,String lat,String lang
-            ,String mail, final Callback<UserResponse> callback){
-        RestClient.service.LoginGoogle(id,photo,"YOUR_API_KEY",email,name,gender,age,lat,lang,mail).enqueue(new retrofit2.Callback<UserResponse>() {
+    public static void LoginGoogle(String id,String photo,String email,String name ,String mobile,String dateOfBirth,String lat,String lang
+            ,String gender, final Callback<UserResponse> callback){
+        RestClient.service.LoginGoogle(id,photo,"YOUR_API_KEY",email,name,mobile,dateOfBirth,lat,lang,gender).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 if (response.isSuccessful()){
@@ -120,8 +120,8 @@ public final class RemoteRepoAuth {
     }
 
 
-    public static void login_fb(String id,String photo,String email,String logoURL,String Gender_id,String Late,String Lang,String CurrentWallet,String FaceBook_id,final Callback<UserResponse> callback){
-        RestClient.service.LoginFacebook(id,photo,"YOUR_API_KEY",email,logoURL,Gender_id,Late,Lang,CurrentWallet,FaceBook_id).enqueue(new retrofit2.Callback<UserResponse>() {
+    public static void login_fb(String id,String photo,String email,String name,String mobile,String dateOfBirth,String lat,String lang,String gender,final Callback<UserResponse> callback){
+        RestClient.service.LoginFacebook(id,photo,"YOUR_API_KEY",email,name,mobile,dateOfBirth,lat,lang,gender).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
             public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                 if (response.isSuccessful()){
@@ -261,8 +261,8 @@ public final class RemoteRepoAuth {
             }
         });
     }
-    public static void verifyMAil(String email, String code, final Callback<BaseResponse> callback){
-        RestClient.service.verifyMail("YOUR_API_KEY",email,code).enqueue(new retrofit2.Callback<BaseResponse>() {
+    public static void verifyMAil(String mobile, String code, final Callback<BaseResponse> callback){
+        RestClient.service.verifyMail("YOUR_API_KEY",mobile,code).enqueue(new retrofit2.Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 if (response.isSuccessful()){
