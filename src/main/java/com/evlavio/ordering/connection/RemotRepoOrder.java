@@ -236,17 +236,17 @@ public final class RemotRepoOrder {
      * both are floats, and several Strings sit side by side, so a swapped pair still compiles and
      * is sent under the other field.
      */
-    public static void addNewOrder(final Context context, int carId, float userLocationLatitude, float userLocationLonitude,
+    public static void addNewOrder(final Context context, int serviceId, float userLocationLatitude, float userLocationLonitude,
                                    String adderss,
-                                   String notes,
-                                   String reqTime, int payId, String reqDate, int sevId,
-                                   String promoCode, String serviceLocation,
+                                   String reqDate,
+                                   String reqTime, int carId, String subServiceIds, int payId,
+                                   String notes, String promoCode,
                                    final Callback<AddOrderResponse> callback) {
         String token = DataRefrences.getNewUser(context).getApiToken();
 
         RestClient.service.addOrser("YOUR_CLIENT_ID",
-                token, carId, userLocationLatitude, userLocationLonitude, adderss,
-                notes, reqTime, payId, reqDate, sevId, promoCode, serviceLocation)
+                token, serviceId, userLocationLatitude, userLocationLonitude, adderss,
+                reqDate, reqTime, carId, subServiceIds, payId, notes, promoCode)
                 .enqueue(new retrofit2.Callback<AddOrderResponse>() {
 
                     @Override
