@@ -96,9 +96,9 @@ public class SelectDateActivity extends BaseActivity {
                         // The text is parsed at minute precision with seconds dropped.
                         // Picking 10:30 at 10:30:20 parses to 10:30:00, which counts as
                         // past.
-                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
+                        boolean isPast = isPastDate(binding.selectDateEdittext.getText().toString());
                         // True means the moment is already past, so the user stays on this screen.
-                        if (isvalid) {
+                        if (isPast) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
                         } else {
 
@@ -125,8 +125,8 @@ public class SelectDateActivity extends BaseActivity {
 
                 if (!binding.selectDateEdittext.getText().toString().isEmpty()) {
                     try {
-                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
-                        if (isvalid) {
+                        boolean isPast = isPastDate(binding.selectDateEdittext.getText().toString());
+                        if (isPast) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
                         } else {
 
@@ -170,8 +170,8 @@ public class SelectDateActivity extends BaseActivity {
             public void onClick(View v) {
                 if (!binding.selectDateEdittext.getText().toString().isEmpty()) {
                     try {
-                        boolean isvalid = isValidDate(binding.selectDateEdittext.getText().toString());
-                        if (isvalid) {
+                        boolean isPast = isPastDate(binding.selectDateEdittext.getText().toString());
+                        if (isPast) {
                             Toast.makeText(SelectDateActivity.this, getResources().getString(R.string.youcannotorderonpast), Toast.LENGTH_LONG).show();
                         } else {
 
@@ -254,7 +254,7 @@ public class SelectDateActivity extends BaseActivity {
 
 
             // The text is joined from the two formatters with a single space, matching the
-            // "MM/dd/yyyy h:mm a" pattern that isValidDate parses.
+            // "MM/dd/yyyy h:mm a" pattern that isPastDate parses.
             binding.selectDateEdittext.setText(mSimpleDateFormat.format(mCalendar.getTime()) + " " +
                     mSimpleTimeFormat.format(mCalendar.getTime()));
 
@@ -262,10 +262,10 @@ public class SelectDateActivity extends BaseActivity {
     };
 
     /**
-     * Despite its name, this returns true when the moment is strictly before now, using the
-     * default locale and time zone. It throws if the text does not match the pattern.
+     * Returns true when the moment is strictly before now, using the default locale and time
+     * zone. It throws if the text does not match the pattern.
      */
-    public static boolean isValidDate(String inDate) throws ParseException {
+    public static boolean isPastDate(String inDate) throws ParseException {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.getDefault());
         Date userEnteredDate = simpleDateFormat.parse(inDate);
