@@ -499,8 +499,7 @@ public class MapActivity extends FragmentActivity implements OnMapReadyCallback,
 
             try {
                 // convert lat, lng -> address
-                MarkerOptions markerOptions2 = markerOptions;
-                LatLng latlng = markerOptions2.getPosition();
+                LatLng latlng = markerOptions.getPosition();
                 List<Address> addressList = geocoder.getFromLocation(latlng.latitude, latlng.longitude, 1);
                 if (addressList != null && addressList.size() != 0) {
                     address_ = addressList.get(0).getAddressLine(0);
