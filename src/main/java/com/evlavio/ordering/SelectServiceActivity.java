@@ -43,7 +43,7 @@ public class SelectServiceActivity extends BaseActivity {
         progress = Utils.ProgressDialog(getContext());
         // Clears the stored order price so a total from an earlier order does not carry into this
         // one.
-        DataRefrences.setPrice(getContext(), (float) 0);
+        DataRefrences.setPrice(getContext(), 0);
 
         // initToolbar() reads click, so this call uses the initial true value and styles Next
         // orange.
@@ -67,7 +67,7 @@ public class SelectServiceActivity extends BaseActivity {
         Log.i("dev_select", "onResume: " + DataRefrences.getPrice(getContext()));
         // Clears the price again each time the screen returns to the foreground, so an amount
         // stored by a later screen is dropped when the user comes back here.
-        DataRefrences.setPrice(getContext(), (float) 0);
+        DataRefrences.setPrice(getContext(), 0);
 
         Log.i("dev_select", "onResume: "+DataRefrences.getPrice(getContext()));
 
