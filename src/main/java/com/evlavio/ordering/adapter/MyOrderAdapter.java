@@ -309,10 +309,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
 
         public MyViewHolder(View v) {
             super(v);
-            date = (TextView) v.findViewById(R.id.textView14);
+            date = v.findViewById(R.id.textView14);
             time = v.findViewById(R.id.textView21);
-            order = (TextView) v.findViewById(R.id.textView12);
-            arrow =(ImageView) v.findViewById(R.id.imageView5);
+            order = v.findViewById(R.id.textView12);
+            arrow = v.findViewById(R.id.imageView5);
             constraintLayout = v.findViewById(R.id.constraintLayout2);
             arrow.setOnClickListener(this);
             cancelOrder =v.findViewById(R.id.textView37);
@@ -345,8 +345,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
     public void CancelOrderDialog(final int id , final int posion) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.order_cancel_dialog);
-        TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        TextView no = (TextView) dialog.findViewById(R.id.no);
+        TextView yes = dialog.findViewById(R.id.yes);
+        TextView no = dialog.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
