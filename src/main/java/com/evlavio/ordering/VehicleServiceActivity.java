@@ -77,8 +77,7 @@ public class VehicleServiceActivity extends BaseActivity {
      */
     private void checkInternetConnection() {//check if user is connected to Network or not
         ConnectivityManager con=(ConnectivityManager)VehicleServiceActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI.
-        if((con.getNetworkInfo(0) != null && con.getNetworkInfo(0).getState()== NetworkInfo.State.CONNECTED) || con.getNetworkInfo(1).getState()== NetworkInfo.State.CONNECTED)
+        if((con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()== NetworkInfo.State.CONNECTED) || con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED)
         {
             connect=true;
             //check quality connection if it is good or not

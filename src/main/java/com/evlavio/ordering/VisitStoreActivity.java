@@ -99,7 +99,7 @@ public class VisitStoreActivity extends AppCompatActivity {
      */
     private void checkInternetConnection() {//check if user is connected to Network or not
         ConnectivityManager con=(ConnectivityManager) VisitStoreActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if((con.getNetworkInfo(0) != null && con.getNetworkInfo(0).getState()== NetworkInfo.State.CONNECTED) || con.getNetworkInfo(1).getState()== NetworkInfo.State.CONNECTED)
+        if((con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()== NetworkInfo.State.CONNECTED) || con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED)
         {
             connect=true;
             //check quality connection if it is good or not
