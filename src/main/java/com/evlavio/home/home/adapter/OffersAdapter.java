@@ -27,10 +27,10 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     /**
      * The language is read once here, so a language change takes effect only with a new adapter.
      */
-    public OffersAdapter(Context context, ArrayList<GetAllOffersModel> notificationModels) {
+    public OffersAdapter(Context context, ArrayList<GetAllOffersModel> getAllOffersModels) {
         this.context = context;
         this.lang = Locale.getLanguage(context);
-        this.getAllOffersModels = notificationModels;
+        this.getAllOffersModels = getAllOffersModels;
     }
 
     @Override
