@@ -118,11 +118,9 @@ public class DataRefrences {
     }
 
     public static synchronized UserModel getNewUser(Context context) {
-        String string;
-        string = PreferenceManager.getDefaultSharedPreferences(context).getString("new user", "");
         // Gson returns null for both the empty default and the stored "null", so callers get null
         // when no user was saved.
-        return new Gson().fromJson(string, UserModel.class);
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("new user", ""), UserModel.class);
     }
 
     public static String getDetails(Context context) {
@@ -154,9 +152,7 @@ public class DataRefrences {
         // The TypeToken keeps Integer as the element type. Read as a raw ArrayList, Gson would
         // produce Double elements instead.
         Type type = new TypeToken<ArrayList<Integer>>(){}.getType();
-        ArrayList<Integer> obj = gson.fromJson(json, type);
-
-        return obj;
+        return gson.fromJson(json, type);
     }
 
     public static String getDate(Context context) {
@@ -316,9 +312,7 @@ public class DataRefrences {
         // As with getArrayList, a missing key returns null rather than an empty list.
         String json = prefs.getString("preferencenameagain", null);
         Type type = new TypeToken<ArrayList<Integer>>(){}.getType();
-        ArrayList<Integer> obj = gson.fromJson(json, type);
-
-        return obj;
+        return gson.fromJson(json, type);
     }
 
     public static String getDateOrderAgain(Context context) {
