@@ -39,8 +39,8 @@ public class DataRefrences {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("login status", false);
     }
 
-    public static void setLoginStatus(Context context, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("login status", z).apply();
+    public static void setLoginStatus(Context context, boolean status) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("login status", status).apply();
     }
 
     public static synchronized int getuserId(Context context) {
@@ -56,16 +56,16 @@ public class DataRefrences {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("google status", false);
     }
 
-    public static void setGoogleStatus(Context context, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("google status", z).apply();
+    public static void setGoogleStatus(Context context, boolean status) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("google status", status).apply();
     }
 
     public static synchronized boolean getFacebookStatus(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("facebook status", false);
     }
 
-    public static void setFacebookStatus(Context context, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("facebook status", z).apply();
+    public static void setFacebookStatus(Context context, boolean status) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("facebook status", status).apply();
     }
 
     public static String getAddressOrder(Context context) {
