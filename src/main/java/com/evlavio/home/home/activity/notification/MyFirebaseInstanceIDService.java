@@ -5,10 +5,10 @@ import android.util.Log;
 public class MyFirebaseInstanceIDService  extends com.google.firebase.messaging.FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
 
         // Only logs the refreshed registration token; nothing here stores or sends it.
-        Log.e("NEW_TOKEN",s);
+        Log.e("NEW_TOKEN",token);
     }
 
 }
