@@ -58,7 +58,7 @@ public class Locale {
     }
 
     public static String getLanguage(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(APP_LANGUAGE,"en");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(APP_LANGUAGE,ENGLISH_LANGUAGE);
     }
 
     /**
