@@ -125,10 +125,10 @@ public class OrderSummuryActivity extends BaseActivity {
             binding.subTotalEt.setText(String.format("%.2f", DataRefrences.getSubPrice(getContext())) + " EGP");
             // Fixed rates: 10% service tax and 14% VAT, both on the sub price. For a sub price of
             // 200, tax is 20.00, VAT is 28.00 and the total is 248.00 EGP, i.e. sub price × 1.24.
-            float tax = (Float.parseFloat("" + 10)) / (Float.parseFloat("" + 100));
-            float tax2 = (Float.parseFloat("" + 14)) / (Float.parseFloat("" + 100));
-            float taxResult = (tax * (Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(getContext())))));
-            float vatTax = (tax2 * (Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(getContext())))));
+            float tax = 10f / 100f;
+            float tax2 = 14f / 100f;
+            float taxResult = (tax * DataRefrences.getSubPrice(getContext()));
+            float vatTax = (tax2 * DataRefrences.getSubPrice(getContext()));
             binding.taxEt.setText(String.format("%.2f", taxResult));
             binding.vatEt.setText(String.format("%.2f", vatTax));
             Log.i("test1", "setData: " + DataRefrences.getPrice(getContext()));
@@ -151,11 +151,11 @@ public class OrderSummuryActivity extends BaseActivity {
             binding.textView23.setText(car);
             // Same rates and same sub-price source as the new-order block, so both paths show
             // equal figures for an equal sub price.
-            float tax = (Float.parseFloat("" + 10)) / (Float.parseFloat("" + 100));
-            float tax2 = (Float.parseFloat("" + 14)) / (Float.parseFloat("" + 100));
-            float taxResult = (tax * (Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(getContext())))));
+            float tax = 10f / 100f;
+            float tax2 = 14f / 100f;
+            float taxResult = (tax * DataRefrences.getSubPrice(getContext()));
             binding.taxEt.setText(String.format("%.2f", taxResult));
-            float vatTax = (tax2 * (Float.parseFloat(String.valueOf(DataRefrences.getSubPrice(getContext())))));
+            float vatTax = (tax2 * DataRefrences.getSubPrice(getContext()));
             binding.vatEt.setText(String.format("%.2f", vatTax));
             float sum = (taxResult + vatTax)+ DataRefrences.getSubPrice(getContext());
             try {

@@ -91,18 +91,18 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
                 // adapters must agree on the language.
                 if (lang.equals("en")){
                     myViewHolder.subTotalEt.setText( String.format("%.2f", subPrice)+ " EGP");
-                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(subPrice));
+                    float taxNum = 10f / 100f * subPrice;
                     myViewHolder.taxEt.setText( String.format("%.2f", taxNum ));
-                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(subPrice));
+                    float vatNum = ( 14f / 100f ) * subPrice;
                     myViewHolder.vatEt.setText( String.format("%.2f", vatNum ) );
                     orderSubServiceItemModel.setPrice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getPrice());
                     orderSubServiceItemModel.setSubservice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getName_en());
                 } else{
 
                     myViewHolder.subTotalEt.setText( String.format("%.2f", subPrice)+ " EGP" );
-                    float taxNum = Float.parseFloat("10") / Float.parseFloat("100") * Float.parseFloat(String.valueOf(subPrice));
+                    float taxNum = 10f / 100f * subPrice;
                     myViewHolder.taxEt.setText( String.format("%.2f", taxNum ));
-                    float vatNum = ( Float.parseFloat("14") / Float.parseFloat("100") ) * Float.parseFloat(String.valueOf(subPrice));
+                    float vatNum = ( 14f / 100f ) * subPrice;
                     myViewHolder.vatEt.setText( String.format("%.2f", vatNum) );
                     orderSubServiceItemModel.setPrice_ar(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getPrice_ar());
                     orderSubServiceItemModel.setSubservice(orderModels.get(position).getOrder_detail().get(i).getServicesub_categorie().getName_ar());
