@@ -449,9 +449,9 @@ public final class Backend {
 
     private String recoveryMobile(Req r) {
         String mobile = r.get("mobile").isEmpty() ? r.get("email") : r.get("mobile");
-        Store.User u = store.userByMobile(mobile);
+        Store.User u = mobile.contains("@") ? store.userByEmail(mobile) : store.userByMobile(mobile);
         check(u != null, "No account uses this mobile number");
-        return mobile;
+        return u.mobile;
     }
 
     private JsonObject checkRecoveryCode(Req r) {

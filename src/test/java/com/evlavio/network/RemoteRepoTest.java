@@ -126,6 +126,24 @@ public class RemoteRepoTest {
         Reply<UserResponse> recovery = new Reply<>();
         RemoteRepoAuth.ForgetPasswordSendRecoveryCode(context, user.getEmail(), "", recovery);
         assertEquals(user.getMobile(), recovery.success("ForgetPasswordSendRecoveryCode").getData().getMobile());
+
+        // the next screens send the typed email as both email and mobile
+        Reply<BaseResponse> wrongCode = new Reply<>();
+        RemoteRepoAuth.CheckRecoveryCode(context, user.getEmail(), user.getEmail(), "wrong-code", wrongCode);
+        assertEquals("The code is not correct", wrongCode.failure("CheckRecoveryCode"));
+        Reply<BaseResponse> code = new Reply<>();
+        RemoteRepoAuth.CheckRecoveryCode(context, user.getEmail(), user.getEmail(),
+                TestBackend.lastSmsCode(user.getMobile()), code);
+        code.success("CheckRecoveryCode");
+        Reply<BaseResponse> newPassword = new Reply<>();
+        RemoteRepoAuth.SetNewPassword(context, user.getEmail(), user.getEmail(), "newSecret456", newPassword);
+        newPassword.success("SetNewPassword");
+        Reply<UserResponse> login = new Reply<>();
+        RemoteRepoAuth.Login(context, user.getMobile(), "newSecret456", login);
+        assertEquals(user.getId(), login.success("Login").getData().getId());
+        Reply<UserResponse> oldLogin = new Reply<>();
+        RemoteRepoAuth.Login(context, user.getMobile(), TestBackend.PASSWORD, oldLogin);
+        assertNotNull(oldLogin.failure("Login"));
     }
 
     @Test
