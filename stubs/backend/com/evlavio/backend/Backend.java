@@ -438,24 +438,23 @@ public final class Backend {
     }
 
     private JsonObject sendRecoveryCode(Req r) {
-        String mobile = r.get("mobile").isEmpty() ? r.get("email") : r.get("mobile");
-        Store.User u = mobile.contains("@") ? store.userByEmail(mobile) : store.userByMobile(mobile);
-        check(u != null, "No account uses this mobile number");
+        Store.User u = recoveryUser(r);
         countCodeRequest(u.mobile, "recovery");
         store.recoveryChecked.remove(u.mobile);
         store.recoveryCodes.put(u.mobile, sendCode(u.mobile, "recovery"));
         return ok("We sent a code to " + u.mobile, store.userJson(u, false));
     }
 
-    private String recoveryMobile(Req r) {
+    /** The account a recovery step names: by email when the typed value holds "@", else by mobile. */
+    private Store.User recoveryUser(Req r) {
         String mobile = r.get("mobile").isEmpty() ? r.get("email") : r.get("mobile");
         Store.User u = mobile.contains("@") ? store.userByEmail(mobile) : store.userByMobile(mobile);
         check(u != null, "No account uses this mobile number");
-        return u.mobile;
+        return u;
     }
 
     private JsonObject checkRecoveryCode(Req r) {
-        String mobile = recoveryMobile(r);
+        String mobile = recoveryUser(r).mobile;
         String code = store.recoveryCodes.get(mobile);
         check(code != null, "Ask for a recovery code first");
         check(code.equals(r.get("code")), "The code is not correct");
@@ -466,11 +465,11 @@ public final class Backend {
     }
 
     private JsonObject setNewPassword(Req r) {
-        String mobile = recoveryMobile(r);
-        check(store.recoveryChecked.contains(mobile), "Enter the recovery code first");
+        Store.User u = recoveryUser(r);
+        check(store.recoveryChecked.contains(u.mobile), "Enter the recovery code first");
         checkPassword(r.get("password"));
-        store.userByMobile(mobile).password = r.get("password");
-        store.recoveryChecked.remove(mobile);
+        u.password = r.get("password");
+        store.recoveryChecked.remove(u.mobile);
         return ok("Your password is changed", null);
     }
 
